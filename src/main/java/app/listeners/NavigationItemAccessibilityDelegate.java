@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+/**
+ * Reports a navigation row's position to accessibility services as an item in a one-column
+ * collection.
+ */
+public final class NavigationItemAccessibilityDelegate extends AccessibilityDelegateCompat {
+    public final int itemCount;
+    public final NavigationMenuAdapter adapter;
+    public final boolean selectable;
+
+    public NavigationItemAccessibilityDelegate(NavigationMenuAdapter adapter, int itemCount, boolean selectable) {
+        this.adapter = adapter;
+        this.itemCount = itemCount;
+        this.selectable = selectable;
+    }
+
+    @Override
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
+        super.onInitializeAccessibilityNodeInfo(view, info);
+        NavigationMenuPresenter navigationMenuPresenter = adapter.presenter;
+        int count = itemCount;
+        // Starts from itemCount and subtracts each earlier row of type 2 or 3, so 5 earlier rows
+        // with 2 such rows give index 3.
+        int titlesToExclude = count;
+        // Rows of view type 2 or 3 before this one do not count towards its index
+        for (int i = 0; i < count; i++) {
+            if (navigationMenuPresenter.adapter.getItemViewType(i) == 2 || navigationMenuPresenter.adapter.getItemViewType(i) == 3) {
+                titlesToExclude--;
+            }
+        }
+        // Row and column spans are always 1, and the selected state follows the view at the moment
+        // the info is built.
+        info.mInfo.setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(titlesToExclude, 1, 1, 1, selectable, view.isSelected()));
+    }
+}

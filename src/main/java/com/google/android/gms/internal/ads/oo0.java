@@ -1,0 +1,84 @@
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.os.Bundle;
+
+public class oo0 implements Application.ActivityLifecycleCallbacks {
+    public boolean x;
+    public boolean y;
+    public no0 z;
+
+    public boolean b() {
+        return false;
+    }
+
+    public void a(boolean z) {
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        // Only the first start after the state became false is acted on, so repeated starts while
+        // already marked foreground send no callback.
+        if (!this.y) {
+            this.y = true;
+            if (this.x) {
+                a(true);
+                no0 listener = this.z;
+                if (listener != null) {
+                    listener.d(true);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        // getMyMemoryState fills the passed object with this process's current state, including
+        // its importance.
+        ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(runningAppProcessInfo);
+        boolean z = true;
+        // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+        if (runningAppProcessInfo.importance != 100) {
+            // A non-foreground importance still counts as foreground when b() returns true; the
+            // base b() always returns false.
+            if (!b()) {
+                z = false;
+            }
+        }
+        // Listeners hear only real transitions, never a repeat of the current state.
+        if (this.y != z) {
+            this.y = z;
+            // With x false, the state is still tracked but a() and the listener are not called.
+            if (this.x) {
+                a(z);
+                no0 listener = this.z;
+                if (listener != null) {
+                    listener.d(z);
+                }
+            }
+        }
+    }
+}

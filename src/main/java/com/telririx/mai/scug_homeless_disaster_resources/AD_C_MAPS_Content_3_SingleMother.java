@@ -1,0 +1,883 @@
+package com.telririx.mai.scug_homeless_disaster_resources;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.a0_2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.measurement.d4;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+
+import geo.LocationUpdateListener;
+
+import d5.a_2;
+import d5.c_2;
+import d5.d;
+import d5.e_2;
+import d5.f_2;
+import d5.h_2;
+
+import app.tts.SingleMotherPromptListener;
+import app.tts.SingleMotherSpeakListener;
+
+import f5.b_2;
+
+import app.dispatch.MultiCallback;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import m1.v_2;
+
+public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implements
+        h_2, c_2, TextToSpeech.OnInitListener, e_2, d, f_2
+{
+    // Fused location client.
+    public z4.a_2 locationClient;
+
+    public AdView adView;
+    public a8.a_2 map;
+    public Location lastLocation;
+    public SharedPreferences prefs;
+    public TextToSpeech tts;
+
+
+    public int resourceCount;
+
+    // Default zoom level.
+    private static final int DEFAULT_ZOOM = 12;
+
+
+    // Default location (Los Angeles).
+    public final LatLng defaultCenter = new LatLng(34.04776, -118.197581);
+
+
+
+    public boolean locationPermissionGranted;
+    private static final int PERMISSION_REQUEST_ACCESS_LOCATION = 1;
+
+    public a_2 markerIcon;
+
+    public String selectedPhone = null;
+
+    public int zoomState = 0;
+
+
+    public final ArrayList<String> rawEntries = new ArrayList<String>();
+    public final ArrayList<String> titles = new ArrayList<String>();
+
+    public a0_2 backPressedCallback;
+
+    @SuppressLint("MissingPermission")
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.ad_activity_maps);
+        // Only the location is restored here. The saved camera position is never read back.
+        if (savedInstanceState != null) {lastLocation = savedInstanceState.getParcelable("Location");}
+
+        backPressedCallback = new a0_2(this, 13);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
+
+        // Construct a FusedLocationProviderClient.
+        locationClient = c5.b_2.a(this);
+
+        if (b0.d.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        {
+            locationPermissionGranted = true;
+            updateMyLocationEnabled();
+        }
+
+        else
+        {
+            b0.d.h(
+                    this,
+                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                    PERMISSION_REQUEST_ACCESS_LOCATION);
+        }
+
+
+        // Obtain the SupportMapFragment and get notified when the map is ready to be used.
+        SupportMapFragment mapFragment =
+                (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        Objects.requireNonNull(mapFragment);
+        mapFragment.getMapAsync(this);
+
+        //Setup shared preference File.
+        String fileName = v_2.a(AD_C_MAPS_Content_3_SingleMother.this);
+
+
+        SharedPreferences prefs =  AD_C_MAPS_Content_3_SingleMother.this.getSharedPreferences(fileName,MODE_PRIVATE);
+
+        this.prefs = prefs;
+        // Boolean.parseBoolean(null) is false, so talk and keep-screen-on default to off.
+        boolean talkOn = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
+        boolean screenOn = prefs.getBoolean("ScreeOn_pref", Boolean.parseBoolean(null));
+
+        // -1 means the count was never stored, and the load loop below then adds no entries.
+        resourceCount = prefs.getInt("sipaRes_Size", -1);
+
+
+        // Set the keep screen turned on setting.
+        if(screenOn)
+        {
+            AD_C_MAPS_Content_3_SingleMother.this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
+
+        // Any value other than 0, including the -1 used when the key is missing, shows the intro
+        // toast here. The value 0 is handled in enableMyLocation, which then stores 1.
+        int firstTimeIn = prefs.getInt("firstTime", -1);
+        if (firstTimeIn != 0)
+        {
+            String voiceSpeed;
+            voiceSpeed = prefs.getString("voiceSpeed_pref", "2");
+
+            int intro = 1;
+            float setPitch = (float) 1.0;
+            // tts is always null this early in onCreate, so this check has no effect on the first
+            // creation.
+            if (tts !=null)
+            {tts.stop();}
+
+
+            if (talkOn)
+            {
+                // voiceSpeed "0" to "6" maps to increasing pitch values. Any other string leaves
+                // the value at 1.0.
+                switch (voiceSpeed) {
+                    case "0" -> setPitch = (float) 0.7;
+                    case "1" -> setPitch = (float) 1.0;
+                    case "2" -> setPitch = (float) 1.25;
+                    case "3" -> setPitch = (float) 1.65;
+                    case "4" -> setPitch = (float) 2.1;
+                    case "5" -> setPitch = (float) 2.7;
+                    case "6" -> setPitch = (float) 3.0;
+                }
+
+
+                // A new engine is created for each utterance. The listener receives the pitch and
+                // intro mode and does the speaking once it is initialised.
+                tts = new TextToSpeech(AD_C_MAPS_Content_3_SingleMother.this.getBaseContext(),   new SingleMotherPromptListener(
+                        AD_C_MAPS_Content_3_SingleMother.this,
+                        setPitch,
+                        intro));
+            }
+
+            String text = "Single Parents and Domestic Violence Selected";
+
+            Toast.makeText(AD_C_MAPS_Content_3_SingleMother.this,
+                    text, Toast.LENGTH_SHORT).show();
+        }
+
+        // Set up the ad.
+
+        adView = findViewById(R.id.ad_view);
+        l3.e_2 adRequestBuilder = new l3.e_2(3);
+        l3.f_2 adRequest = new l3.f_2(adRequestBuilder);
+        adView.b(adRequest);
+
+        // Entries are read from keys numbered 0 to count-1. A missing key adds null, which later
+        // makes split throw in d().
+        for (int index = 0; index < resourceCount; index++)
+        {
+            String sipaRes_Title_text = prefs.getString("sipaRes_TitleText_"+index, null);
+            rawEntries.add(index, sipaRes_Title_text);
+        }
+
+    }//END ON CREATE
+
+    @Override
+    public void d(a8.a_2 googleMap)
+    {
+        map = googleMap;
+
+        // Repeats the permission check from onCreate, because the map may become ready after the
+        // permission result has already been handled while map was still null.
+        if (b0.d.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        {
+            locationPermissionGranted = true;
+            updateMyLocationEnabled();
+        }
+
+        else
+        {
+            b0.d.h(
+                    this,
+                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                    PERMISSION_REQUEST_ACCESS_LOCATION);
+        }
+
+        // Runs even when the permission was just requested. In that case locationPermissionGranted
+        // may still be false, which disables the location layer until onRequestPermissionsResult
+        // runs.
+        updateMyLocationEnabled();
+        enableMyLocation();
+
+        // Move camera to the default center.
+        map.E(s4.a_2.x(defaultCenter, DEFAULT_ZOOM));
+
+
+        // Enable MyLocation Layer of Google Map
+        if (b0.d.a(AD_C_MAPS_Content_3_SingleMother.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        {
+            map.Q(true);
+        }
+
+        // Set up the map.
+        map.U(this);
+        map.R(this);
+        map.T(this);
+        map.S(this);
+
+
+        //Buld-in google stuff
+        map.P();
+        map.V();
+        map.N();
+        map.M();
+        map.C().y();
+        map.O(new MultiCallback(14, this));
+
+        int markerTitleIndex = 0;
+        for (int index = 0; index < rawEntries.size(); index++)
+        {
+            String entry = rawEntries.get(index);
+            // Fields are separated by "~~" plus any following spaces. Only five or six fields are
+            // accepted: lat,lng ~~ name ~~ address ~~ phone ~~ description [~~ category].
+            ArrayList<String> resourceEntry =   new ArrayList<String>(Arrays.asList(entry.split("~~[ ]*")));
+
+            if (resourceEntry.size() > 4 && resourceEntry.size() < 7)
+            {
+                //extract resource markerTitleIndex text
+                String locationLatLng = resourceEntry.get(0); //latitude and longitude
+                String locationName = resourceEntry.get(1); // resource name
+                // Titles are added in entry order. Lookups through findIndex assume that this
+                // order is sorted and that the positions line up with rawEntries.
+                titles.add(markerTitleIndex, locationName);
+                String locationAddress = resourceEntry.get(2);   //street address
+                String jobPhoneNumber = resourceEntry.get(3); //phone number
+                String jobTitle = resourceEntry.get(4); //description
+
+
+                // Every entry starts with hue 0, so a missing or unmatched category keeps that
+                // icon. The first colorN tag found in the order 0 to 4 wins.
+                markerIcon = d4.h (0);
+
+
+                if (resourceEntry.size()==6)
+                {
+                    String categoryInfo = resourceEntry.get(5);
+
+                    if(categoryInfo.contains("color0"))
+                    {
+                        markerIcon = d4.h (0);
+                    }
+
+                    else if(categoryInfo.contains("color1"))
+                    {
+                        markerIcon = d4.h (270);
+                    }
+
+                    else if(categoryInfo.contains("color2"))
+                    {
+                        markerIcon = d4.h (330);
+                    }
+
+                    else if(categoryInfo.contains("color3"))
+                    {
+                        markerIcon = d4.h (120);
+
+                    }
+
+                    else if(categoryInfo.contains("color4"))
+                    {
+                        markerIcon = d4.h (30);
+                    }
+                }
+
+
+                // Coordinates are split on a comma plus optional spaces, for example "34.05,
+                // -118.2" gives 34.05 and -118.2. A coordinate that fails to parse falls back to
+                // 0. A string without a comma makes get(1) throw, which the NumberFormatException
+                // handler does not catch.
+                List<String> locationLatLngArray = new ArrayList<String>(Arrays.asList(locationLatLng.split(",[ ]*")));
+
+
+                float latitude = 0;
+                try {
+                    latitude = Float.parseFloat(locationLatLngArray.get(0));
+                } catch (NumberFormatException ignore)
+                {
+                }
+
+                //Longitude from xml
+                float longitude = 0;
+                try {
+                    longitude = Float.parseFloat(locationLatLngArray.get(1));
+                } catch (NumberFormatException e)
+                {
+                }
+
+
+                //If phone number exist replace text to say speak now else click to read
+                if (jobPhoneNumber.length() > 6)
+                {
+                    //Make a marker and set title, information and position
+                    b_2 markerOptions = new b_2();
+                    markerOptions.x = new LatLng(latitude, longitude);
+                    markerOptions.y = String.valueOf(locationName);
+                    // A literal backslash-n in the stored text becomes a real line break in the
+                    // marker snippet.
+                    markerOptions.z = locationAddress.replace("\\n", "\n") + "\n\n" + jobPhoneNumber + "\n\n" + jobTitle.replace("\\n", "\n") + getString(R.string._MAIN_Click_To_Read_Hold_To_Call);
+                    markerOptions.A = markerIcon;
+                    map.e(markerOptions);
+                }
+
+                else
+                {
+                    //Make a marker and set title, information and position
+                    b_2 markerOptions = new b_2();
+                    markerOptions.x = new LatLng(latitude, longitude);
+                    markerOptions.y = String.valueOf(locationName);
+                    markerOptions.z = locationAddress.replace("\\n", "\n") + "\n\n" + jobPhoneNumber + "\n\n" + jobTitle.replace("\\n", "\n") + getString(R.string._MAIN_Click_To_Read);
+                    markerOptions.A = markerIcon;
+                    map.e(markerOptions);
+                }
+
+
+
+            } else
+            {
+                // A malformed entry aborts the whole marker loop. With fewer than two fields,
+                // get(1) throws before this message is built.
+                throw new IndexOutOfBoundsException("Error at Resource " + index + ": " + resourceEntry.get(1));
+            }
+
+            markerTitleIndex = markerTitleIndex+1;
+        }
+    }//end on map ready
+
+    public void updateMyLocationEnabled()
+    {
+        // This can run from onCreate before the map is ready. The map callback runs it again once
+        // map is set.
+        if (map == null) {
+            return;
+        }
+        try
+        {
+            // [START maps_current_place_location_permission]
+            if (locationPermissionGranted)
+            {
+                map.Q(true);
+                map.C().x(true);
+                enableMyLocation();
+            }
+
+            else
+            {
+                map.Q(false);
+                map.C().x(false);
+                lastLocation = null;
+            }
+            // [END maps_current_place_location_permission]
+        }
+
+        catch (SecurityException e)
+        {
+            Log.e("Exception: %s", e.getMessage(), e);
+        }
+    }
+
+
+    @Override
+    public void b(f5.a_2 marker)
+    {
+        String jobText;
+        float setPitch = (float) 1.0;
+        if(tts !=null)
+        {
+            tts.stop();
+        }
+        jobText = getString(R.string.NAV_Here_Is_The_Phone_Number_To_Call);
+
+
+        boolean talkOn = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
+        PackageManager packageManager = this.getPackageManager();
+        final TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        // The unavailable-call message is shown only when all of these hold: no telephony, no
+        // microphone feature, not a chromium-branded build, and not a PC device.
+        if (telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_NONE && !packageManager.hasSystemFeature(PackageManager.FEATURE_MICROPHONE) && !(Build.BRAND != null && Objects.equals(Build.BRAND, "chromium")  && Objects.equals(Build.MANUFACTURER, "chromium")) && !packageManager.hasSystemFeature(PackageManager.FEATURE_PC))
+        {
+            jobText = "My apologies. This device does not have a microphone. You can record the number and call it outside of this program.";
+
+            if(tts !=null)
+            {
+                tts.stop();
+            }
+
+            String voiceSpeed;
+            voiceSpeed = prefs.getString("voiceSpeed_pref", "2");
+
+            if (talkOn)
+            {
+                switch (voiceSpeed) {
+                    case "0" -> setPitch = (float) 0.7;
+                    case "1" -> setPitch = (float) 1.0;
+                    case "2" -> setPitch = (float) 1.25;
+                    case "3" -> setPitch = (float) 1.65;
+                    case "4" -> setPitch = (float) 2.1;
+                    case "5" -> setPitch = (float) 2.7;
+                    case "6" -> setPitch = (float) 3.0;
+                }
+
+
+
+
+                tts = new TextToSpeech(AD_C_MAPS_Content_3_SingleMother.this.getBaseContext(),
+                        new SingleMotherPromptListener(AD_C_MAPS_Content_3_SingleMother.this, setPitch, 0));
+            }
+            Toast.makeText(this, jobText, Toast.LENGTH_SHORT).show();
+
+
+            // The early return skips the dial attempt entirely on such devices.
+            return;
+        }
+
+        // The index found in titles is used directly as an index into rawEntries. This holds only
+        // because d() adds one title per entry in the same order; a -1 from findIndex makes
+        // rawEntries.get throw.
+        int titleIndex = findIndex(marker.b(), titles);
+        int resourceIndex = titleIndex;
+        //Extract resource address information.
+        String entry = rawEntries.get(resourceIndex);
+
+
+
+        ArrayList<String> resourceEntry = new ArrayList<String>(Arrays.asList(entry.split("~~[ ]*")));
+
+        String locationName = resourceEntry.get(1); // resource name
+        String jobPhoneNumber = resourceEntry.get(3); //phone number
+
+
+        // Dialing happens only when the tapped marker's title equals the name parsed from the
+        // looked-up entry. A long phone number is one with more than six characters.
+        if(marker.b().contentEquals(locationName))
+        {
+            if (jobPhoneNumber.length() > 6)
+            {
+                selectedPhone = jobPhoneNumber;
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel",
+                        jobPhoneNumber, null));
+                startActivity(intent);
+                overridePendingTransition(0, 0);
+            }
+
+            else
+            {
+                jobText = "My apologies. This resource does not have a phone number.";
+            }
+        }
+
+        if(tts !=null)
+        {
+            tts.stop();
+        }
+
+        String voiceSpeed;
+        voiceSpeed = prefs.getString("voiceSpeed_pref", "2");
+
+        // The value read here is discarded.
+        prefs.getInt("voiceIntro",-1);
+
+        if (talkOn)
+        {
+            switch (voiceSpeed) {
+                case "0" -> setPitch = (float) 0.7;
+                case "1" -> setPitch = (float) 1.0;
+                case "2" -> setPitch = (float) 1.25;
+                case "3" -> setPitch = (float) 1.65;
+                case "4" -> setPitch = (float) 2.1;
+                case "5" -> setPitch = (float) 2.7;
+                case "6" -> setPitch = (float) 3.0;
+            }
+
+
+
+
+
+
+            tts = new TextToSpeech(AD_C_MAPS_Content_3_SingleMother.this.getBaseContext(),
+                    new SingleMotherSpeakListener(AD_C_MAPS_Content_3_SingleMother.this, setPitch, jobText, 0));
+        }
+        Toast.makeText(this, jobText, Toast.LENGTH_SHORT).show();
+
+
+    }//end on info window click
+
+
+    @Override
+    public void onInit(int status)
+    {
+        if(status == TextToSpeech.SUCCESS)
+        {
+            int result = tts.setLanguage(Locale.ENGLISH);
+            if(result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED)
+            {
+                String text = "Language not supported or missing data. " +
+                        "Connect to the internet or download " +
+                        "the English language pack in your device's settings.";
+                Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+
+            }
+        }
+        else{
+            String text = "Initialization of Text To Speech failed. " +
+                    "Connect to the internet or download " +
+                    "the English language pack in your device's settings.";
+            Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    // use a simple iterative binary search
+    public static int findIndex(String target, ArrayList<String> list)
+    {
+        // Binary search over titles, so it finds a match only when titles is in ascending
+        // String.compareTo order; with any other ordering it can return -1 even though the title
+        // is present. Returns -1 for an empty list or when the target is missing.
+        int L = 0, R = list.size() - 1;
+        while (L <= R)
+        {
+            int pos = L + (R - L) / 2;
+            int cmp = target.compareTo(list.get(pos));
+            if (cmp == 0)
+            {
+                return pos;
+            }
+            else if (cmp > 0)
+            {
+                L = pos + 1;
+            }
+            else
+            {
+                R = pos - 1;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public void g()
+    {
+        if (tts != null) { tts.stop(); }
+    }
+
+
+    /**
+     * Requests the last known location and, on the first visit, announces the selected category.
+     */
+    public void enableMyLocation()
+    {
+        try
+        {
+            if (locationPermissionGranted)
+            {
+                locationClient.d().b(this, new LocationUpdateListener(7, this));
+                boolean talkOn = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
+
+                int firstTimeIn = prefs.getInt("firstTime", -1);
+
+                if (firstTimeIn == 0)
+                {
+                    String voiceSpeed;
+                    voiceSpeed = prefs.getString("voiceSpeed_pref", "2");
+                    int intro=2;
+                    SharedPreferences.Editor  ed;
+                    ed = prefs.edit();
+                    // commit writes synchronously, so the first-visit announcement runs once even
+                    // if the activity is recreated right away.
+                    ed.putInt("firstTime", 1);
+                    ed.commit();
+                    float setPitch = (float) 1.0;
+
+                    if(tts != null)
+                    {tts.stop();}
+
+
+
+                    if (talkOn)
+                    {
+                        switch (voiceSpeed) {
+                            case "0" -> setPitch = (float) 0.7;
+                            case "1" -> setPitch = (float) 1.0;
+                            case "2" -> setPitch = (float) 1.25;
+                            case "3" -> setPitch = (float) 1.65;
+                            case "4" -> setPitch = (float) 2.1;
+                            case "5" -> setPitch = (float) 2.7;
+                            case "6" -> setPitch = (float) 3.0;
+                        }
+
+
+
+
+
+
+                        tts = new TextToSpeech(AD_C_MAPS_Content_3_SingleMother.this.getBaseContext(),   new SingleMotherPromptListener(
+                                AD_C_MAPS_Content_3_SingleMother.this,
+                                setPitch,
+                                intro));
+                    }
+                    Toast.makeText(this, "Single Parents and Domestic Violence selected. This may take a moment for the map to load. Once loaded, choose a place on the map. The map may require an internet connection to " +
+                            "first initialize, but then can operate offline. Please note that some places " +
+                            "may not have any resources at this time.", Toast.LENGTH_SHORT).show();
+                }
+            }
+        } catch (SecurityException e)
+        {
+            Log.e("Exception: %s", e.getMessage(), e);
+        }
+    }
+
+
+    @Override
+    public void h(f5.a_2 marker)
+    {
+        // Retrieve the data from the marker.
+
+        if(map.y().y == DEFAULT_ZOOM && zoomState != 1)
+        {
+            map.E(s4.a_2.x(defaultCenter, 13));
+            zoomState = 1;
+        }
+        boolean talkOn = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
+
+
+        String jobText;
+
+        int titleIndex = findIndex(marker.b(), titles);
+        int resourceIndex = titleIndex;
+        //Extract Resource info.
+        String entry = rawEntries.get(resourceIndex);
+
+
+        ArrayList<String> resourceEntry = new ArrayList<String>(Arrays.asList(entry.split("~~[ ]*")));
+
+
+        String jobTitle = resourceEntry.get(1); // resource name
+        String jobPhoneNumber = resourceEntry.get(3); //phone number
+
+        //If phone number exist replace text to say speak now else click to read
+        if (jobPhoneNumber.length() > 6)
+        {
+            jobText = jobTitle + getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Hold_Window);
+        }
+
+        else
+        {
+            jobText = jobTitle + getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Window);
+        }
+
+
+
+        String voiceSpeed;
+        voiceSpeed = prefs.getString("voiceSpeed_pref", "2");
+        float setPitch = (float) 1.0;
+        if(tts !=null)
+        {
+            tts.stop();
+        }
+
+
+
+
+
+        if (talkOn)
+        {
+            switch (voiceSpeed) {
+                case "0" -> setPitch = (float) 0.7;
+                case "1" -> setPitch = (float) 1.0;
+                case "2" -> setPitch = (float) 1.25;
+                case "3" -> setPitch = (float) 1.65;
+                case "4" -> setPitch = (float) 2.1;
+                case "5" -> setPitch = (float) 2.7;
+                case "6" -> setPitch = (float) 3.0;
+            }
+
+
+
+
+            //talk in background and let user be able to touch other windows.
+            tts = new TextToSpeech(AD_C_MAPS_Content_3_SingleMother.this.getBaseContext(),   new SingleMotherSpeakListener(
+                    AD_C_MAPS_Content_3_SingleMother.this,
+                    setPitch,
+                    jobText, 1));
+        }
+    }
+
+
+    @Override
+    public void c(f5.a_2 marker)
+    {
+        boolean talkOn = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
+        String jobText;
+
+        // Only this handler trims the marker title before the lookup, so a title with leading or
+        // trailing spaces can resolve here but not in b() or h().
+        int titleIndex = findIndex(marker.b().trim(), titles);
+        int resourceIndex = titleIndex;
+        //Extract resource address information.
+        String entry = rawEntries.get(resourceIndex);
+        ArrayList<String> resourceEntry = new ArrayList<String>(Arrays.asList(entry.split("~~[ ]*")));
+
+        String locationAddress = resourceEntry.get(2);   //street address
+        String jobPhoneNumber = resourceEntry.get(3); //phone number
+        String jobTitle = resourceEntry.get(4); //description
+
+        // Here a literal backslash-n is removed rather than turned into a line break, so the
+        // spoken text runs the lines together.
+        jobText = locationAddress.replace("\\n", "") + "\n\n" + jobPhoneNumber + "\n\n" + jobTitle.replace("\\n", "");
+
+        if(tts !=null)
+        {
+            tts.stop();
+        }
+
+        String voiceSpeed;
+        voiceSpeed = prefs.getString("voiceSpeed_pref", "2");
+        float setPitch = (float) 1.0;
+
+
+
+
+
+
+
+
+        if (talkOn)
+        {
+            switch (voiceSpeed) {
+                case "0" -> setPitch = (float) 0.7;
+                case "1" -> setPitch = (float) 1.0;
+                case "2" -> setPitch = (float) 1.25;
+                case "3" -> setPitch = (float) 1.65;
+                case "4" -> setPitch = (float) 2.1;
+                case "5" -> setPitch = (float) 2.7;
+                case "6" -> setPitch = (float) 3.0;
+            }
+
+
+
+
+
+            tts = new TextToSpeech(AD_C_MAPS_Content_3_SingleMother.this.getBaseContext(),   new SingleMotherSpeakListener(
+                    AD_C_MAPS_Content_3_SingleMother.this,
+                    setPitch,
+                    jobText,
+                    2));
+        }
+    }
+
+
+    @Override
+    protected void onDestroy()
+    {
+
+        if (adView != null)
+        {
+            adView.a();
+        }
+        // shutdown frees the engine that was created last. Engines replaced earlier were only
+        // stopped.
+        if (tts != null)
+        {
+            tts.stop();
+            tts.shutdown();
+        }
+
+        // The back-pressed callback is released before the activity is torn down.
+        backPressedCallback.b();
+        super.onDestroy();
+
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState)
+    {
+        // super.onSaveInstanceState is called only when the map exists, so before the map is ready
+        // neither the camera position nor the fragment state is saved.
+        if (map != null)
+        {
+            outState.putParcelable("Camera Position", map.y());
+            outState.putParcelable("Location", lastLocation);
+            super.onSaveInstanceState(outState);
+        }
+    }
+    @Override
+    public void onRequestPermissionsResult(
+            int requestCode,
+            @NonNull String[] permissions,
+            @NonNull int[] grantResults)
+    {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        // Any other request code leaves the permission marked as denied.
+        locationPermissionGranted = false;
+        if (requestCode == PERMISSION_REQUEST_ACCESS_LOCATION)
+        {
+            // If request is cancelled, the result arrays are empty.
+            if (grantResults.length > 0
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            {
+                locationPermissionGranted = true;
+            }
+        }
+        updateMyLocationEnabled();
+    }
+
+
+    @Override
+    protected void onPause()
+    {
+        if (adView != null)
+        {
+            adView.c();
+        }
+        super.onPause();
+    }
+
+
+    @Override
+    protected void onResume()
+    {
+        super.onResume();
+        if (adView != null)
+        {
+            adView.d();
+        }
+    }
+
+
+}//end class
