@@ -33,7 +33,7 @@ import com.google.android.gms.internal.ads.sw0;
 import com.google.android.gms.internal.ads.u40;
 import com.google.android.gms.internal.ads.yh0;
 import com.google.android.gms.internal.measurement.k4_2;
-import com.google.android.gms.internal.measurement.q3_2;
+import com.google.android.gms.internal.measurement.SharedPrefsWriter;
 import com.google.android.material.navigation.NavigationView;
 import com.telririx.mai.scug_homeless_disaster_resources.AB_A1_MainActivity;
 import com.telririx.mai.scug_homeless_disaster_resources.AB_A2_MainActivityFirstScreen;
@@ -70,10 +70,10 @@ import analytics.ServiceConnector;
 import analytics.SettingStatus;
 import analytics.SettingStatusCodes;
 import analytics.TaskScheduler;
-import analytics.TickSource;
-import analytics.TimeSource;
+import measurement.UptimeClock;
+import measurement.WallTimeClock;
 
-import appbar.ToolbarController;
+import appcompat.ToolbarActionBar;
 
 import backend.ContextFactory;
 
@@ -90,7 +90,7 @@ import holder.ValueHolder;
 
 import inject.InstanceSource;
 
-import mapmodel.MapPin;
+import com.google.android.gms.maps.model.Marker;
 import mapview.InfoAdapter;
 
 import mapping.ValueMapper;
@@ -98,7 +98,7 @@ import mapping.ValueMapper;
 import menu.MenuCallback;
 import menu.MenuModel;
 
-import navigation.ItemSelectedListener;
+import navigation.NavigationItemListener;
 
 import provider.InstanceHolder;
 import provider.ValueProvider;
@@ -127,8 +127,8 @@ import tasks.TaskResult;
 
 import transport.EventDatabaseHelper;
 
-import tree.ChildEntry;
-import tree.NodeIndex;
+import snapshot.IndexedNode;
+import snapshot.NamedNode;
 
 import viewaction.ViewAction;
 
@@ -232,8 +232,8 @@ public final class MultiCallback implements
     @Override
     public boolean onDrawerClick(View view) {
         DrawerLayout drawer = (DrawerLayout)this.target;
-        if (DrawerLayout.n(view) && drawer.i(view) != 2) {
-            drawer.c(view, true);
+        if (DrawerLayout.isDrawerOpen(view) && drawer.getDrawerLockMode(view) != 2) {
+            drawer.closeDrawer(view, true);
             return true;
         }
         return false;
@@ -331,8 +331,8 @@ public final class MultiCallback implements
         switch (this.type) {
             case 5: {
                 Context context = (Context)((InstanceHolder)this.target).instance;
-                TimeSource timeSource = new TimeSource(7);
-                TickSource tickSource = new TickSource(7);
+                WallTimeClock timeSource = new WallTimeClock(7);
+                UptimeClock tickSource = new UptimeClock(7);
                 return new ContextFactory(context, timeSource, tickSource, 6);
             }
             case 20: {
@@ -362,7 +362,7 @@ public final class MultiCallback implements
      * bold centered title above the snippet, both in opaque black (-16777216).
      */
     @Override
-    public LinearLayout createMessageView(MapPin pin) {
+    public LinearLayout createMessageView(Marker pin) {
         switch (this.type) {
             case 13: {
                 Context context = ((AD_AB2_MAPS_Content_1B_HomelessFood)this.target).getApplicationContext();
@@ -514,7 +514,7 @@ public final class MultiCallback implements
             }
             case 11: 
         }
-        ItemSelectedListener listener = ((NavigationView)this.target).G;
+        NavigationItemListener listener = ((NavigationView)this.target).G;
         if (listener == null) return false;
         AB_A2_MainActivityFirstScreen screen = (AB_A2_MainActivityFirstScreen)listener;
         int itemId = item.getItemId();
@@ -529,11 +529,11 @@ public final class MultiCallback implements
             // The saved tier-2 and tier-3 choices are reset only when the user switches to a
             // different top section, so returning to the same section keeps them.
             if (screen.tier1LastEntry != 1) {
-                q3_2.m(screen.prefs, "tier2CatLastEntry", 0);
-                q3_2.m(screen.prefs, "tier3CatLastEntry", 0);
+                SharedPrefsWriter.putInt(screen.prefs, "tier2CatLastEntry", 0);
+                SharedPrefsWriter.putInt(screen.prefs, "tier3CatLastEntry", 0);
             }
-            q3_2.m(screen.prefs, "tier1CatLastEntry", 1);
-            q3_2.m(screen.prefs, "voiceIntro", 2);
+            SharedPrefsWriter.putInt(screen.prefs, "tier1CatLastEntry", 1);
+            SharedPrefsWriter.putInt(screen.prefs, "voiceIntro", 2);
             screen.sideBarOpened = true;
             Intent intent = new Intent(screen.getApplicationContext(), AC_A_MENU_A1_MapsSelections_HomelessResources.class);
             intent.putExtra("IFCLOSE", true);
@@ -547,11 +547,11 @@ public final class MultiCallback implements
             }
             screen.fab.d(true);
             if (screen.tier1LastEntry != 2) {
-                q3_2.m(screen.prefs, "tier2CatLastEntry", 0);
-                q3_2.m(screen.prefs, "tier3CatLastEntry", 0);
+                SharedPrefsWriter.putInt(screen.prefs, "tier2CatLastEntry", 0);
+                SharedPrefsWriter.putInt(screen.prefs, "tier3CatLastEntry", 0);
             }
-            q3_2.m(screen.prefs, "tier1CatLastEntry", 2);
-            q3_2.m(screen.prefs, "voiceIntro", 2);
+            SharedPrefsWriter.putInt(screen.prefs, "tier1CatLastEntry", 2);
+            SharedPrefsWriter.putInt(screen.prefs, "voiceIntro", 2);
             screen.sideBarOpened = true;
             Intent intent = new Intent(screen.getApplicationContext(), AC_A_MENU_A2_MapsSelections_Emergency.class);
             intent.putExtra("IFCLOSE", true);
@@ -565,11 +565,11 @@ public final class MultiCallback implements
             }
             screen.fab.d(true);
             if (screen.tier1LastEntry != 3) {
-                q3_2.m(screen.prefs, "tier2CatLastEntry", 0);
-                q3_2.m(screen.prefs, "tier3CatLastEntry", 0);
+                SharedPrefsWriter.putInt(screen.prefs, "tier2CatLastEntry", 0);
+                SharedPrefsWriter.putInt(screen.prefs, "tier3CatLastEntry", 0);
             }
-            q3_2.m(screen.prefs, "tier1CatLastEntry", 3);
-            q3_2.m(screen.prefs, "voiceIntro", 2);
+            SharedPrefsWriter.putInt(screen.prefs, "tier1CatLastEntry", 3);
+            SharedPrefsWriter.putInt(screen.prefs, "voiceIntro", 2);
             screen.sideBarOpened = true;
             Intent intent = new Intent(screen.getApplicationContext(), AY_A_MENU_Phones_MainMenuSCUGGeoAreasChapters.class);
             intent.putExtra("IFCLOSE", true);
@@ -594,7 +594,7 @@ public final class MultiCallback implements
                 speech.stop();
             }
             screen.fab.d(true);
-            q3_2.m(screen.prefs, "voiceIntro", 3);
+            SharedPrefsWriter.putInt(screen.prefs, "voiceIntro", 3);
             screen.sideBarOpened = true;
             // A new TextToSpeech is created only when talk is on; the speed setting "0" to "6"
             // maps to rates 0.7 to 3.0, and any other value falls back to 1.0.
@@ -607,7 +607,7 @@ public final class MultiCallback implements
             Toast.makeText(screen.getApplicationContext(), "Settings", 0).show();
             screen.findViewById(R.id.view_to_hide).setVisibility(8);
             SettingsFragment fragment = new SettingsFragment();
-            j0_2 manager = screen.p();
+            j0_2 manager = screen.getSupportFragmentManager();
             manager.getClass();
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
             transaction.e(R.id.fragment_container, fragment, null, 2);
@@ -738,7 +738,7 @@ public final class MultiCallback implements
         }
         // Every item, handled or not, closes the drawer and reports true.
         DrawerLayout drawer = (DrawerLayout)screen.findViewById(R.id.drawer_layout);
-        drawer.d();
+        drawer.closeStartDrawer();
         return true;
     }
 
@@ -932,9 +932,9 @@ public final class MultiCallback implements
         int count6a = 0;
         int count7a = 0;
         int count8a = 0;
-        for (ChildEntry entry : (Iterable<ChildEntry>)(NodeIndex)snapshot.indexedNode) {
-            ((DatabaseRef)snapshot.reference).child(entry.key.name);
-            String resText = ((ResourceText)ValueMapper.convert(NodeIndex.from(entry.node).node.getValue(), ResourceText.class)).getA_ResText();
+        for (NamedNode entry : (Iterable<NamedNode>)(IndexedNode)snapshot.indexedNode) {
+            ((DatabaseRef)snapshot.reference).child(entry.name.key);
+            String resText = ((ResourceText)ValueMapper.convert(IndexedNode.from(entry.node).node.getValue(), ResourceText.class)).getA_ResText();
             ArrayList parts = new ArrayList<>(Arrays.asList(resText.split("@@[ ]*")));
             if (parts.size() == 2) {
                 String code = (String)parts.get(0);
@@ -994,16 +994,16 @@ public final class MultiCallback implements
         editor6a.commit();
         editor7a.commit();
         editor8a.commit();
-        q3_2.m(screen.prefs, "hoshclRes_Size", count1a);
-        q3_2.m(screen.prefs, "hofoseRes_Size", count1b);
-        q3_2.m(screen.prefs, "hotrhoRes_Size", count1c);
-        q3_2.m(screen.prefs, "alhoRes_Size", count2a);
-        q3_2.m(screen.prefs, "sipaRes_Size", count3a);
-        q3_2.m(screen.prefs, "veteRes_Size", count4a);
-        q3_2.m(screen.prefs, "youtRes_Size", count5a);
-        q3_2.m(screen.prefs, "voluRes_Size", count6a);
-        q3_2.m(screen.prefs, "emerRes_Size", count7a);
-        q3_2.m(screen.prefs, "teRes_Size", count8a);
+        SharedPrefsWriter.putInt(screen.prefs, "hoshclRes_Size", count1a);
+        SharedPrefsWriter.putInt(screen.prefs, "hofoseRes_Size", count1b);
+        SharedPrefsWriter.putInt(screen.prefs, "hotrhoRes_Size", count1c);
+        SharedPrefsWriter.putInt(screen.prefs, "alhoRes_Size", count2a);
+        SharedPrefsWriter.putInt(screen.prefs, "sipaRes_Size", count3a);
+        SharedPrefsWriter.putInt(screen.prefs, "veteRes_Size", count4a);
+        SharedPrefsWriter.putInt(screen.prefs, "youtRes_Size", count5a);
+        SharedPrefsWriter.putInt(screen.prefs, "voluRes_Size", count6a);
+        SharedPrefsWriter.putInt(screen.prefs, "emerRes_Size", count7a);
+        SharedPrefsWriter.putInt(screen.prefs, "teRes_Size", count8a);
     }
 
     /**
@@ -1014,7 +1014,7 @@ public final class MultiCallback implements
     public void onPanelPrepare(MenuModel menuModel) {
         switch (this.type) {
             default: {
-                ToolbarController controller = (ToolbarController)this.target;
+                ToolbarActionBar controller = (ToolbarActionBar)this.target;
                 Window.Callback callback = controller.windowCallback;
                 if (!controller.decorToolbar.toolbar.isOverflowMenuShowing()) {
                     if (!callback.onPreparePanel(0, null, menuModel)) return;

@@ -25,7 +25,7 @@ import com.google.android.gms.internal.ads.eq
 import com.google.android.gms.internal.measurement.k4_2
 import com.google.android.gms.internal.measurement.q3_2
 import com.telririx.mai.scug_homeless_disaster_resources.R
-import common.Checks
+import common.Preconditions
 import crashlytics.ResourceUtils
 import enums.EnumOrdinals
 import executor.DefaultExecutor
@@ -69,7 +69,7 @@ import transport.TransportRuntime
 import transport.UploadScheduler
 import typeface.TypefaceResult
 import typeface.TypefaceRunnable
-import util.Assertions
+import checks.Assertions
 import util.ImmutableTree
 import view.Change
 import view.ChangeComparator
@@ -122,7 +122,7 @@ class TaggedHolder : Factory, OperationHandle, CompletionListener {
                 second = null
             }
             else -> {
-                Checks.checkNotNull(context)
+                Preconditions.checkNotNull(context)
                 val resources = context.resources
                 first = resources
                 // The package name is taken from one of this app's own resources, so
@@ -139,7 +139,7 @@ class TaggedHolder : Factory, OperationHandle, CompletionListener {
 
     constructor(instance: Any?) {
         tag = 18
-        Checks.checkNotNull(instance)
+        Preconditions.checkNotNull(instance)
         second = instance
         first = ArrayList<Any?>()
     }
@@ -358,7 +358,7 @@ class TaggedHolder : Factory, OperationHandle, CompletionListener {
     ): Node? {
         val writeTree = second as WriteTree
         val basePath = first as Path
-        Assertions.check(
+        Assertions.hardAssert(
             "Either existingEventSnap or existingServerSnap must exist",
             existingEventSnap != null || existingServerSnap != null
         )
@@ -418,7 +418,7 @@ class TaggedHolder : Factory, OperationHandle, CompletionListener {
                         }
                         // Indexing is ensured before indexedNodes is read.
                         eventCache.ensureIndexed()
-                        if (Checks.equal(eventCache.indexedNodes, IndexedNode.FALLBACK)) {
+                        if (Preconditions.equal(eventCache.indexedNodes, IndexedNode.FALLBACK)) {
                             eventCache.node.predecessorKey(childName)
                         } else {
                             val indexed = eventCache.indexedNodes

@@ -308,9 +308,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Speech is stopped and shut down before leaving so the engine does not keep
                 // talking over the launcher.
-                if(activity.tts3 != null){
-                    activity. tts3.stop();
-                    activity. tts3.shutdown();
+                if(activity.speech != null){
+                    activity. speech.stop();
+                    activity. speech.shutdown();
                 }
 
                 // Go back to the launcher activity and ask it to exit
@@ -332,8 +332,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Cases 6 to 14 differ only in the screen type; each stops speech, stores
                 // voiceIntro 2 and returns to the first screen.
-                if (activity.textToSpeech != null) {
-                    activity.textToSpeech.stop();
+                if (activity.tts != null) {
+                    activity.tts.stop();
                 }
                 Intent intent = new Intent(activity, AB_A2_MainActivityFirstScreen.class);
                 intent.putExtra("IFCLOSE", true);
@@ -351,8 +351,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7: {
                 ZZ_A2_MainMenuOtherLAWPPPrograms activity = (ZZ_A2_MainMenuOtherLAWPPPrograms) target;
 
-                if (activity.textToSpeech != null) {
-                    activity.textToSpeech.stop();
+                if (activity.tts != null) {
+                    activity.tts.stop();
                 }
                 Intent intent = new Intent(activity, AB_A2_MainActivityFirstScreen.class);
                 intent.putExtra("IFCLOSE", true);
@@ -369,8 +369,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8: {
                 ZZ_A3_LAWPPSpecialThanks activity = (ZZ_A3_LAWPPSpecialThanks) target;
 
-                if (activity.textToSpeech != null) {
-                    activity.textToSpeech.stop();
+                if (activity.tts != null) {
+                    activity.tts.stop();
                 }
                 Intent intent = new Intent(activity, AB_A2_MainActivityFirstScreen.class);
                 intent.putExtra("IFCLOSE", true);
@@ -388,8 +388,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9: {
                 ZZ_A4_MainMenuSCUGWhyAds activity = (ZZ_A4_MainMenuSCUGWhyAds) target;
 
-                if (activity.textToSpeech != null) {
-                    activity.textToSpeech.stop();
+                if (activity.tts != null) {
+                    activity.tts.stop();
                 }
                 Intent intent = new Intent(activity, AB_A2_MainActivityFirstScreen.class);
                 intent.putExtra("IFCLOSE", true);
@@ -406,8 +406,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10: {
                 ZZ_A5_MainMenuSCUGReportProblem activity = (ZZ_A5_MainMenuSCUGReportProblem) target;
 
-                // This screen names its speech field speech, not textToSpeech like the other menu
-                // pages.
+                // This screen names its speech field speech, like the terms, privacy, disclaimer and
+                // licences pages; the about, programs, thanks and ads pages name it tts.
                 if (activity.speech != null) {
                     activity.speech.stop();
                 }
@@ -427,8 +427,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11: {
                 ZZ_B1_MainMenuSCUGTOS activity = (ZZ_B1_MainMenuSCUGTOS) target;
 
-                if (activity.textToSpeech != null) {
-                    activity.textToSpeech.stop();
+                if (activity.speech != null) {
+                    activity.speech.stop();
                 }
 
                 Intent intent = new Intent(activity, AB_A2_MainActivityFirstScreen.class);
@@ -446,8 +446,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 12: {
                 ZZ_B2_MainMenuSCUGPrivacy activity = (ZZ_B2_MainMenuSCUGPrivacy) target;
 
-                if (activity.textToSpeech != null) {
-                    activity.textToSpeech.stop();
+                if (activity.speech != null) {
+                    activity.speech.stop();
                 }
                 Intent intent = new Intent(activity, AB_A2_MainActivityFirstScreen.class);
                 intent.putExtra("IFCLOSE", true);
@@ -465,8 +465,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 13: {
                 ZZ_B3_MainMenuSCUGGeneralDisclaimer activity = (ZZ_B3_MainMenuSCUGGeneralDisclaimer) target;
 
-                if (activity.textToSpeech != null) {
-                    activity.textToSpeech.stop();
+                if (activity.speech != null) {
+                    activity.speech.stop();
                 }
                 Intent intent = new Intent(activity, AB_A2_MainActivityFirstScreen.class);
                 intent.putExtra("IFCLOSE", true);
@@ -484,8 +484,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 14: {
                 ZZ_B4_MainMenuSCUGLicenses activity = (ZZ_B4_MainMenuSCUGLicenses) target;
 
-                if (activity.textToSpeech != null) {
-                    activity.textToSpeech.stop();
+                if (activity.speech != null) {
+                    activity.speech.stop();
                 }
                 Intent intent = new Intent(activity, AB_A2_MainActivityFirstScreen.class);
                 intent.putExtra("IFCLOSE", true);

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import androidx.activity.OnBackPressedCallback;
 
+import appcompat.BaseSpeechActivity;
+
 import com.telririx.mai.scug_homeless_disaster_resources.AB_A2_MainActivityFirstScreen;
 import com.telririx.mai.scug_homeless_disaster_resources.ZZ_A5_MainMenuSCUGReportProblem;
 import com.telririx.mai.scug_homeless_disaster_resources.ZZ_B1_MainMenuSCUGTOS;
@@ -19,14 +21,14 @@ import com.telririx.mai.scug_homeless_disaster_resources.ZZ_B4_MainMenuSCUGLicen
 public final class BackToFirstScreen extends OnBackPressedCallback {
     public final int kind;
 
-    public final f.l_2 activity;
+    public final BaseSpeechActivity activity;
 
 
     /**
      * kind 0 to 3 select the report, terms, privacy and disclaimer screens. Any other value falls
      * to the licenses screen, so an unlisted kind still casts to that class.
      */
-    public BackToFirstScreen(f.l_2 activity, int kind) {
+    public BackToFirstScreen(BaseSpeechActivity activity, int kind) {
         // Passing true registers the callback as enabled, so it takes every back press until it is
         // disabled or removed.
         super(true);

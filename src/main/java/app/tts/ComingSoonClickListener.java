@@ -14,14 +14,14 @@ public final class ComingSoonClickListener implements View.OnClickListener {
      * Angeles chapters menu; a different activity throws ClassCastException on the cast.
      */
     public final int kind;
-    public final base.BaseSpeechActivity activity;
+    public final appcompat.BaseSpeechActivity activity;
     /**
      * Fixed at construction, so a later change of the talking preference has no effect until a new
      * listener is built.
      */
     public final boolean talkOn;
 
-    public ComingSoonClickListener(base.BaseSpeechActivity activity, boolean talkOn, int kind) {
+    public ComingSoonClickListener(appcompat.BaseSpeechActivity activity, boolean talkOn, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.talkOn = talkOn;
@@ -78,7 +78,7 @@ public final class ComingSoonClickListener implements View.OnClickListener {
             // Any kind other than 0 and 1 assumes the Los Angeles chapters menu.
             default: {
                 final AY_AA_MENU_Phones_MainMenuSCUGChapters_LosAngeles ch_A = (AY_AA_MENU_Phones_MainMenuSCUGChapters_LosAngeles) this.activity;
-                if (ch_A.tts != null) {ch_A.tts.stop();}
+                if (ch_A.speech != null) {ch_A.speech.stop();}
                 float dSpeech=1.0F; String function_phrase ="More Resources Coming Soon";
                 String voiceSpeed=ch_A.prefs.getString("voiceSpeed_pref", "2");
                 if(this.talkOn) {
@@ -90,7 +90,7 @@ public final class ComingSoonClickListener implements View.OnClickListener {
                     else if (voiceSpeed.contentEquals("5")) {dSpeech = (float) 2.7;}
                     else if (voiceSpeed.contentEquals("6")) {dSpeech = (float) 3.0;}
                     // Selector 4 is used for the Los Angeles menu's version of the same phrase.
-                    ch_A.tts=new TextToSpeech(ch_A.getBaseContext(),
+                    ch_A.speech=new TextToSpeech(ch_A.getBaseContext(),
                                               new SpeechInitListener2(this, dSpeech, 4));
                 }
                 Toast.makeText(ch_A.getBaseContext(), function_phrase, Toast.LENGTH_SHORT).show();

@@ -6,7 +6,7 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.PrefsHelper;
+import com.google.android.gms.internal.measurement.SharedPrefsWriter;
 import com.telririx.mai.scug_homeless_disaster_resources.AB_A2_MainActivityFirstScreen;
 import com.telririx.mai.scug_homeless_disaster_resources.AC_A_MENU_A2_MapsSelections_Emergency;
 import com.telririx.mai.scug_homeless_disaster_resources.AD_G_MAPS_Content_7_Emergency;
@@ -38,11 +38,11 @@ public final class EmergencyMapsClickListener implements View.OnClickListener {
                 // The tier 3 entry is reset unless the remembered last entry was 1, so returning
                 // to the same tier 2 item keeps its deeper position.
                 if (emergencyChapt.lastEntry != 1) {
-                    PrefsHelper.putInt(emergencyChapt.prefs, "tier3CatLastEntry", 0);
+                    SharedPrefsWriter.putInt(emergencyChapt.prefs, "tier3CatLastEntry", 0);
                 }
                 // Records 1 as the tier 2 entry, which the check above compares against on the
                 // next visit.
-                PrefsHelper.putInt(emergencyChapt.prefs, "tier2CatLastEntry", 1);
+                SharedPrefsWriter.putInt(emergencyChapt.prefs, "tier2CatLastEntry", 1);
 
                 // The target screen reads this extra; its handling is not visible here.
                 intent_ContentObject.putExtra("IFCLOSE", true);

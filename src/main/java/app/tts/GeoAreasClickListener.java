@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.PrefsHelper;
+import com.google.android.gms.internal.measurement.SharedPrefsWriter;
 import com.telririx.mai.scug_homeless_disaster_resources.AB_A2_MainActivityFirstScreen;
 import com.telririx.mai.scug_homeless_disaster_resources.AY_AA_MENU_Phones_MainMenuSCUGChapters_LosAngeles;
 import com.telririx.mai.scug_homeless_disaster_resources.AY_A_MENU_Phones_MainMenuSCUGGeoAreasChapters;
@@ -34,9 +34,9 @@ public final class GeoAreasClickListener implements View.OnClickListener {
                 if (ch_A.tts != null) {ch_A.tts.stop();}
 
                 if(ch_A.lastTier2Entry != 1){   //Reset the tier 3 entry unless the last tier 2 entry was 1
-                    PrefsHelper.putInt(ch_A.prefs, "tier3CatLastEntry", 0);
+                    SharedPrefsWriter.putInt(ch_A.prefs, "tier3CatLastEntry", 0);
                 }
-                PrefsHelper.putInt(ch_A.prefs, "tier2CatLastEntry", 1);//Save the tier 2 entry
+                SharedPrefsWriter.putInt(ch_A.prefs, "tier2CatLastEntry", 1);//Save the tier 2 entry
                 // Passed to the chapters menu; what it does there is not visible here.
                 intent_ContentObject.putExtra("IFCLOSE", true);
                 ch_A.startActivity(intent_ContentObject);

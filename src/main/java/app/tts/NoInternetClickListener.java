@@ -27,7 +27,7 @@ public final class NoInternetClickListener implements View.OnClickListener {
         AB_A4_MainActivityNoInternetScreen screen = this.screen;
         switch (action) {
             case 0:
-                int i = AB_A4_MainActivityNoInternetScreen.defaultIndex;
+                int i = AB_A4_MainActivityNoInternetScreen.CAT_INDEX;
                 screen.getClass();
                 Intent updateIntent = new Intent(screen, AB_A3_MainActivityUpdateScreen.class);
                 // 8388608 is FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS, keeping the retry screen out of

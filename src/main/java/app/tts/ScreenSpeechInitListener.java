@@ -18,7 +18,7 @@ import com.telririx.mai.scug_homeless_disaster_resources.AY_A_MENU_Phones_MainMe
 
 import java.util.Locale;
 
-import f.l_2;
+import appcompat.BaseSpeechActivity;
 
 /**
  * One init listener shared by many screens. The variant picks the concrete activity type, and each
@@ -31,11 +31,11 @@ public final class ScreenSpeechInitListener implements TextToSpeech.OnInitListen
      * Held as the common base type; the variant must match the real class of this object or the
      * cast in onInit throws ClassCastException.
      */
-    public final f.l_2 screen;
+    public final BaseSpeechActivity screen;
     public final float speechRate;
     public final String message;
 
-    public ScreenSpeechInitListener(l_2 screen, float speechRate, String message, int variant) {
+    public ScreenSpeechInitListener(BaseSpeechActivity screen, float speechRate, String message, int variant) {
         this.variant = variant;
         this.screen = screen;
         this.speechRate = speechRate;

@@ -13,6 +13,8 @@ import m1.q_2;
 import m1.u_2;
 import m1.v_2;
 
+import prefs.PrefsNameProvider;
+
 /**
  * Preference screen that inflates R.xml.preferences by itself and then applies the keep-screen-on
  * setting.
@@ -91,7 +93,7 @@ public class SettingsFragment extends q_2 {
 
             Context cont2 = n();
             // Mode 0 is MODE_PRIVATE.
-            SharedPreferences prefs2 = cont2.getSharedPreferences(v_2.a(cont2), 0);              // Private mode
+            SharedPreferences prefs2 = cont2.getSharedPreferences(PrefsNameProvider.getPrefsName(cont2), 0);              // Private mode
 
             // Boolean.parseBoolean(null) returns false, so the screen-on flag is only added when
             // the key is stored as true.

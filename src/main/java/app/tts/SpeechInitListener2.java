@@ -54,7 +54,7 @@ public final class SpeechInitListener2 implements TextToSpeech.OnInitListener {
                     // on the engine.
                     screen.tts.speak("OH NO!\nNo Internet Connection Found. \n\nYou will need an internet connection to download the database.\n\nTap the “Try Again” button when you are connected to the internet. Alternatively, tap the “Exit App” button to close the app.", 0, null, null);
                 } else {
-                    int index = AB_A4_MainActivityNoInternetScreen.defaultIndex;
+                    int index = AB_A4_MainActivityNoInternetScreen.CAT_INDEX;
                     screen.getClass();
                     return;
                 }
@@ -67,7 +67,7 @@ public final class SpeechInitListener2 implements TextToSpeech.OnInitListener {
                     integrityScreen.speech.setLanguage(Locale.ENGLISH);
                     integrityScreen.speech.speak("OH NO! Your installation on this device failed validation and integrity checks. This means that this device is not a valid Android capable device with a valid Android installation that is not through an emulator or an emulated environment. Please uninstall this version of the app and redownload it again through the Google Play Store on a valid Android capable device with a legit installation of Android. Tap the “Exit App” button to close the app.", 0, null, null);
                 } else {
-                    int index = AB_A4_MainActivityNoInternetScreen2.defaultIndex;
+                    int index = AB_A4_MainActivityNoInternetScreen2.INIT_OK;
                 }
                 return;
             // Kinds 2 to 6 receive a click listener as target rather than the activity and reach
@@ -84,7 +84,7 @@ public final class SpeechInitListener2 implements TextToSpeech.OnInitListener {
                 }
                 return;
             case 3:
-                AC_A_MENU_A2_MapsSelections_Emergency emergency = ((EmergencyMapsClickListener) target).activity;
+                AC_A_MENU_A2_MapsSelections_Emergency emergency = ((EmergencyMapsClickListener) target).emergencyChapt;
                 if (status == 0) {
                     emergency.speech.setSpeechRate(rate);
                     emergency.speech.setLanguage(Locale.ENGLISH);
@@ -95,7 +95,7 @@ public final class SpeechInitListener2 implements TextToSpeech.OnInitListener {
             case 4:
                 // Kinds 4 to 6 share ComingSoonClickListener; owner is cast to the activity class
                 // this kind expects, so the kind number must match the owner type.
-                AY_AA_MENU_Phones_MainMenuSCUGChapters_LosAngeles chapters = (AY_AA_MENU_Phones_MainMenuSCUGChapters_LosAngeles) ((ComingSoonClickListener) target).owner;
+                AY_AA_MENU_Phones_MainMenuSCUGChapters_LosAngeles chapters = (AY_AA_MENU_Phones_MainMenuSCUGChapters_LosAngeles) ((ComingSoonClickListener) target).activity;
                 if (status == 0) {
                     chapters.speech.setSpeechRate(rate);
                     chapters.speech.setLanguage(Locale.ENGLISH);
@@ -105,7 +105,7 @@ public final class SpeechInitListener2 implements TextToSpeech.OnInitListener {
                 return;
             // Kinds 5 and 6 use the same screen and differ only in the spoken text.
             case 5:
-                AY_A_MENU_Phones_MainMenuSCUGGeoAreasChapters areas = (AY_A_MENU_Phones_MainMenuSCUGGeoAreasChapters) ((ComingSoonClickListener) target).owner;
+                AY_A_MENU_Phones_MainMenuSCUGGeoAreasChapters areas = (AY_A_MENU_Phones_MainMenuSCUGGeoAreasChapters) ((ComingSoonClickListener) target).activity;
                 if (status == 0) {
                     areas.tts.setSpeechRate(rate);
                     areas.tts.setLanguage(Locale.ENGLISH);
@@ -114,7 +114,7 @@ public final class SpeechInitListener2 implements TextToSpeech.OnInitListener {
                 }
                 return;
             case 6:
-                AY_A_MENU_Phones_MainMenuSCUGGeoAreasChapters geoAreas = (AY_A_MENU_Phones_MainMenuSCUGGeoAreasChapters) ((ComingSoonClickListener) target).owner;
+                AY_A_MENU_Phones_MainMenuSCUGGeoAreasChapters geoAreas = (AY_A_MENU_Phones_MainMenuSCUGGeoAreasChapters) ((ComingSoonClickListener) target).activity;
                 if (status == 0) {
                     geoAreas.tts.setSpeechRate(rate);
                     geoAreas.tts.setLanguage(Locale.ENGLISH);
@@ -131,7 +131,7 @@ public final class SpeechInitListener2 implements TextToSpeech.OnInitListener {
                     about.tts.speak("About Bright Path and Sam Carter", 0, null, null);
                     return;
                 } else {
-                    int defaultMode = ZZ_A1_MainMenuSCUGAboutLAWPP.defaultMode;
+                    int defaultMode = ZZ_A1_MainMenuSCUGAboutLAWPP.MODE_PRIVATE;
                 }
                 return;
             case 8:
@@ -142,7 +142,7 @@ public final class SpeechInitListener2 implements TextToSpeech.OnInitListener {
                     programs.tts.speak("Bright Path's other programs", 0, null, null);
                     return;
                 } else {
-                    int defaultMode = ZZ_A2_MainMenuOtherLAWPPPrograms.defaultMode;
+                    int defaultMode = ZZ_A2_MainMenuOtherLAWPPPrograms.MODE_PRIVATE;
                 }
                 return;
             case 9:
@@ -153,7 +153,7 @@ public final class SpeechInitListener2 implements TextToSpeech.OnInitListener {
                     thanks.tts.speak("Special thanks to the law firm Nixon Peabody for providing amazing legal services for Bright Path and Samuel Carter.\n\nAdditional thanks and gratitude to the following places in providing homeless resources for digitization:\n\nHope for LA (Los Angeles),\n\nLos Angeles City Attorneys Office's The Homeless Engagement and Response Team (HEART),\n\nEviction Defense Network (Los Angeles),\n\nOrange County Rescue Mission,\n\nBerkeley Public Library, \n\n3Crosses Church (Castro Valley),\n\nEden Youth and Family Center (Hayward), and\n\n Link-SF (San Francisco).", 0, null, null);
                     return;
                 } else {
-                    int defaultMode = ZZ_A3_LAWPPSpecialThanks.defaultMode;
+                    int defaultMode = ZZ_A3_LAWPPSpecialThanks.MODE_PRIVATE;
                 }
                 return;
             case 10:
@@ -164,7 +164,7 @@ public final class SpeechInitListener2 implements TextToSpeech.OnInitListener {
                     ads.tts.speak("The Reason for Ads", 0, null, null);
                     return;
                 } else {
-                    int defaultMode = ZZ_A4_MainMenuSCUGWhyAds.defaultMode;
+                    int defaultMode = ZZ_A4_MainMenuSCUGWhyAds.MODE_PRIVATE;
                 }
                 return;
             case 11:

@@ -16,9 +16,12 @@ import delegates.GoogleMapDelegate;
 
 import dynamic.WrappedObject;
 
-import mapapi.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import model.MapMarker;
+import com.google.android.gms.maps.model.Marker;
+
+import mapview.InfoAdapter;
 
 /** Binder stub for the info window adapter and the map ready callback. */
 public final class InfoWindowAdapterStub extends BaseStub {
@@ -28,7 +31,7 @@ public final class InfoWindowAdapterStub extends BaseStub {
     public final int kind;
     public final Object target;
 
-    public InfoWindowAdapterStub(InfoWindowContentProvider adapter) {
+    public InfoWindowAdapterStub(InfoAdapter adapter) {
       super(0, "com.google.android.gms.maps.internal.IInfoWindowAdapter");
       this.kind = 1;
       this.target = adapter;
@@ -55,7 +58,7 @@ public final class InfoWindowAdapterStub extends BaseStub {
 
             ParcelCodec.enforceNoDataAvail(in);
             GoogleMap googleMap = new GoogleMap(delegate);
-            ((OnInfoWindowClickListener) target).onMapReady(googleMap);
+            ((OnMapReadyCallback) target).onMapReady(googleMap);
 
             reply.writeNoException();
           } else {
@@ -64,7 +67,7 @@ public final class InfoWindowAdapterStub extends BaseStub {
           return handled;
         }
         default: {
-          InfoWindowContentProvider adapter = (InfoWindowContentProvider) target;
+          InfoAdapter adapter = (InfoAdapter) target;
           boolean handled = true;
           // Code 1 asks for a whole window and code 2 for its contents; other codes are not
           // handled.
@@ -77,7 +80,7 @@ public final class InfoWindowAdapterStub extends BaseStub {
 
               // The returned layout is wrapped as it is, so a null layout goes back as a wrapped
               // null.
-              LinearLayout layout = adapter.createInfoContents(new MapMarker(delegate));
+              LinearLayout layout = adapter.createMessageView(new Marker(delegate));
 
               WrappedObject layoutWrapper = new WrappedObject(layout);
               reply.writeNoException();
@@ -101,7 +104,7 @@ public final class InfoWindowAdapterStub extends BaseStub {
       }
     }
 
-    public InfoWindowAdapterStub(OnInfoWindowClickListener callback) {
+    public InfoWindowAdapterStub(OnMapReadyCallback callback) {
       super(0, "com.google.android.gms.maps.internal.IOnMapReadyCallback");
       this.kind = 0;
       this.target = callback;

@@ -2,7 +2,7 @@ package maps.bridge;
 
 import android.os.Parcel;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import binder.BaseStub;
 import binder.MarkerDelegate;
@@ -11,7 +11,11 @@ import binder.ParcelCodec;
 
 import common.Preconditions;
 
-import model.MapMarker;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowCloseListener;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowLongClickListener;
+import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener;
+import com.google.android.gms.maps.model.Marker;
 
 /** Binder stub that forwards marker and info window events to a listener. */
 public final class InfoWindowListenerStub extends BaseStub {
@@ -20,12 +24,12 @@ public final class InfoWindowListenerStub extends BaseStub {
    * click, 3 close. Each constructor fixes it.
    */
   public final int kind;
-  public final u_2 listener;
+  public final FragmentActivity listener;
 
-  public InfoWindowListenerStub(InfoWindowClickCallback callback) {
+  public InfoWindowListenerStub(OnInfoWindowClickListener callback) {
     super(0, "com.google.android.gms.maps.internal.IOnInfoWindowClickListener");
     this.kind = 1;
-    this.listener = (u_2) callback;
+    this.listener = (FragmentActivity) callback;
   }
 
   /** Handles transactions received by this binder. */
@@ -39,8 +43,8 @@ public final class InfoWindowListenerStub extends BaseStub {
         if (code == 1) {
           MarkerDelegate delegate = MarkerDelegateStub.asInterface(data.readStrongBinder());
           ParcelCodec.enforceNoDataAvail(data);
-          MapMarker marker = new MapMarker(delegate);
-          ((MarkerClickCallback) this.listener).onMarkerClick(marker);
+          Marker marker = new Marker(delegate);
+          ((OnMarkerClickListener) this.listener).onMarkerClick(marker);
           reply.writeNoException();
           // The reply always carries 0, whatever the callback did.
           reply.writeInt(0);
@@ -53,8 +57,8 @@ public final class InfoWindowListenerStub extends BaseStub {
         if (code == 1) {
           MarkerDelegate delegate = MarkerDelegateStub.asInterface(data.readStrongBinder());
           ParcelCodec.enforceNoDataAvail(data);
-          MapMarker marker = new MapMarker(delegate);
-          ((InfoWindowClickCallback) this.listener).onInfoWindowClick(marker);
+          Marker marker = new Marker(delegate);
+          ((OnInfoWindowClickListener) this.listener).onInfoWindowClick(marker);
           reply.writeNoException();
         } else {
           handled = false;
@@ -66,8 +70,8 @@ public final class InfoWindowListenerStub extends BaseStub {
         if (code == 1) {
           MarkerDelegate delegate = MarkerDelegateStub.asInterface(data.readStrongBinder());
           ParcelCodec.enforceNoDataAvail(data);
-          MapMarker marker = new MapMarker(delegate);
-          ((InfoWindowLongClickCallback) this.listener).onInfoWindowLongClick(marker);
+          Marker marker = new Marker(delegate);
+          ((OnInfoWindowLongClickListener) this.listener).onInfoWindowLongClick(marker);
           reply.writeNoException();
         } else {
           handled = false;
@@ -82,7 +86,7 @@ public final class InfoWindowListenerStub extends BaseStub {
           // A close event needs a non-null marker binder, though the callback does not receive the
           // marker.
           Preconditions.checkNotNull(delegate);
-          ((InfoWindowCloseCallback) this.listener).onInfoWindowClose();
+          ((OnInfoWindowCloseListener) this.listener).onInfoWindowClose();
           reply.writeNoException();
         } else {
           handled = false;
@@ -92,21 +96,21 @@ public final class InfoWindowListenerStub extends BaseStub {
     }
   }
 
-  public InfoWindowListenerStub(InfoWindowCloseCallback callback) {
+  public InfoWindowListenerStub(OnInfoWindowCloseListener callback) {
     super(0, "com.google.android.gms.maps.internal.IOnInfoWindowCloseListener");
     this.kind = 3;
-    this.listener = (u_2) callback;
+    this.listener = (FragmentActivity) callback;
   }
 
-  public InfoWindowListenerStub(InfoWindowLongClickCallback callback) {
+  public InfoWindowListenerStub(OnInfoWindowLongClickListener callback) {
     super(0, "com.google.android.gms.maps.internal.IOnInfoWindowLongClickListener");
     this.kind = 2;
-    this.listener = (u_2) callback;
+    this.listener = (FragmentActivity) callback;
   }
 
-  public InfoWindowListenerStub(MarkerClickCallback callback) {
+  public InfoWindowListenerStub(OnMarkerClickListener callback) {
     super(0, "com.google.android.gms.maps.internal.IOnMarkerClickListener");
     this.kind = 0;
-    this.listener = (u_2) callback;
+    this.listener = (FragmentActivity) callback;
   }
 }

@@ -37,7 +37,7 @@ import binder.BaseProxy;
 import binder.BitmapDescriptorFactoryDelegate;
 import binder.ParcelCodec;
 
-import camera.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import checks.Assertions;
 
@@ -81,9 +81,9 @@ import snapshot.ChildrenNode;
 import snapshot.DoubleNode;
 import snapshot.LongNode;
 import snapshot.NamedNode;
-import snapshot.NavigationMenuPresenter;
+import snapshot.Node;
 import snapshot.StringNode;
-import snapshot.TreeNode;
+import snapshot.LeafNode;
 
 /** Shared static helpers, plus atomic operations on pending futures. */
 public abstract class MapsHelper {
@@ -300,7 +300,7 @@ public abstract class MapsHelper {
    * Leaf cost: 8 for double or long, 4 for boolean, and 2 plus the length for strings, so "abc"
    * costs 5. A priority adds 24 plus the priority leaf's own cost. Any other leaf type throws.
    */
-  public static long estimateNodeSize(TreeNode n) {
+  public static long estimateNodeSize(LeafNode n) {
     long result = 0;
     if (n instanceof DoubleNode) {
       result += 8;
@@ -315,7 +315,7 @@ public abstract class MapsHelper {
     }
     if (!n.priority.isEmpty()) {
       result += 8 * 3;
-      result += estimateNodeSize((TreeNode) n.priority);
+      result += estimateNodeSize((LeafNode) n.priority);
     }
     return result;
   }
@@ -325,12 +325,12 @@ public abstract class MapsHelper {
    * its key length and its subtree, plus 12 and the priority cost if a priority is set. One child
    * "a" holding a boolean gives 1 + 4 + 1 + 4 = 10.
    */
-  public static long estimateTreeSize(NavigationMenuPresenter n) {
+  public static long estimateTreeSize(Node n) {
     long result = 0;
     if (n.isEmpty()) {
       result += 4;
     } else if (n.isLeafNode()) {
-      result += estimateNodeSize((TreeNode) n);
+      result += estimateNodeSize((LeafNode) n);
     } else {
       Assertions.hardAssert("Unexpected node type: " + n.getClass(), (n instanceof ChildrenNode));
       // Add up the cost of each child.
@@ -344,7 +344,7 @@ public abstract class MapsHelper {
       }
       if (!n.getPriority().isEmpty()) {
         result += 3 * 4;
-        result += estimateNodeSize((TreeNode) n.getPriority());
+        result += estimateNodeSize((LeafNode) n.getPriority());
       }
     }
     return result;

@@ -1,6 +1,6 @@
 package maps.bridge;
 
-import mapapi.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 
 /** Receives the map once it is ready. */
 public interface OnInfoWindowClickListener {

@@ -27,13 +27,13 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.material.datepicker.n_2;
 
-import icons.RemoteIcon;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 import identity.RequestOwner;
 
 import java.util.ArrayList;
 
-import markers.MarkerSettings;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import measurement.AttributeValue;
 import measurement.BinaryPayload;
@@ -503,7 +503,7 @@ public final class a_2 implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, end);
-                MarkerSettings marker = new MarkerSettings(0);
+                MarkerOptions marker = new MarkerOptions(0);
                 // These defaults are all replaced by the parsed values further down, so a parcel
                 // that omits a field gets the local default from the loop, not these.
                 marker.anchorU = 0.5f;
@@ -519,12 +519,12 @@ public final class a_2 implements Parcelable.Creator {
                 marker.title = title;
                 marker.snippet = snippet;
                 // A missing icon binder leaves the icon null; otherwise the binder is wrapped and
-                // tagged with 1 for RemoteIcon.
+                // tagged with 1 for BitmapDescriptor.
                 if (iconBinder == null) {
                     marker.icon = null;
                 } else {
                     RemoteObject remoteIcon = RemoteObjects.fromBinder(iconBinder);
-                    marker.icon = new RemoteIcon(remoteIcon, 1);
+                    marker.icon = new BitmapDescriptor(remoteIcon, 1);
                 }
                 marker.anchorU = anchorU;
                 marker.anchorV = anchorV;
@@ -1112,7 +1112,7 @@ public final class a_2 implements Parcelable.Creator {
             case 14:
                 return new LatLng[size];
             case 15:
-                return new MarkerSettings[size];
+                return new MarkerOptions[size];
             case 16:
                 return new ParcelImpl[size];
             case 17:

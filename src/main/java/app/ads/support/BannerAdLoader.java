@@ -5,6 +5,8 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.sk;
 import com.google.android.gms.internal.ads.un;
 
+import dynamic.WrappedObject;
+
 import app.ads.support.b3_2;
 import app.ads.support.n2_2;
 import app.ads.support.o_2;
@@ -35,8 +37,8 @@ public final class BannerAdLoader extends q_2 {
 
     @Override
     public final Object b(x0 client) {
-        // Passes the same size, unit id and request as c(), with the context wrapped in t4.b_2.
-        return client.U0(new t4.b_2(this.context), this.adSize, this.adUnitId, this.adRequest, 252530000);
+        // Passes the same size, unit id and request as c(), with the context wrapped in WrappedObject.
+        return client.U0(new WrappedObject(this.context), this.adSize, this.adUnitId, this.adRequest, 252530000);
     }
 
     @Override

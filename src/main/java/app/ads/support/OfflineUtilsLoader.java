@@ -10,6 +10,8 @@ import com.google.android.gms.internal.ads.vp;
 import com.google.android.gms.internal.ads.wp;
 import com.google.android.gms.internal.ads.xp;
 
+import dynamic.WrappedObject;
+
 import app.ads.support.o_2;
 import app.ads.support.q_2;
 import app.ads.support.x0;
@@ -31,8 +33,8 @@ public final class OfflineUtilsLoader extends q_2 {
 
     @Override
     public final Object b(x0 client) {
-        // The context is wrapped in t4.b_2 before being sent to the client, as c() does.
-        return client.Z0(new t4.b_2(this.context), this.request, 252530000);
+        // The context is wrapped in WrappedObject before being sent to the client, as c() does.
+        return client.Z0(new WrappedObject(this.context), this.request, 252530000);
     }
 
     /**
@@ -41,7 +43,7 @@ public final class OfflineUtilsLoader extends q_2 {
     @Override
     public final Object c() {
         Context context = this.context;
-        t4.b_2 wrappedContext = new t4.b_2(context);
+        WrappedObject wrappedContext = new WrappedObject(context);
         try {
             xp creator;
             try {

@@ -8,6 +8,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
+import parcelreading.ParcelReader;
+
 import app.ads.support.b3_2;
 import app.ads.support.c2_2;
 import app.ads.support.c3_2;
@@ -45,7 +47,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 0: {
                 // The loop reads only while the parcel position is below this value, so every
                 // field of this object lies before it.
-                int end = u7.t1_2.R(parcel);
+                int end = ParcelReader.readObjectEnd(parcel);
                 String stringField1 = null;
                 String stringField2 = null;
                 while (parcel.dataPosition() < end) {
@@ -54,36 +56,36 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // of 0x00080002 gives id 2.
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        stringField1 = u7.t1_2.h(parcel, header);
+                        stringField1 = ParcelReader.readString(parcel, header);
                     } else if (fieldId != 2) {
-                        // Ids this type does not know go to O with their header, so readers
+                        // Ids this type does not know go to skipField with their header, so readers
                         // written for fewer fields still step over newer ones.
-                        u7.t1_2.O(parcel, header);
+                        ParcelReader.skipField(parcel, header);
                     } else {
-                        stringField2 = u7.t1_2.h(parcel, header);
+                        stringField2 = ParcelReader.readString(parcel, header);
                     }
                 }
                 // Runs after the loop and is passed the same end value as the loop bound.
-                u7.t1_2.m(parcel, end);
+                ParcelReader.checkEnd(parcel, end);
                 // Argument order is the constructor's, not the order the ids arrived in.
                 return new o0_2(stringField1, stringField2);
             }
             case 1: {
-                int end = u7.t1_2.R(parcel);
+                int end = ParcelReader.readObjectEnd(parcel);
                 int intField2 = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) == 2) {
-                        intField2 = u7.t1_2.J(parcel, header);
+                        intField2 = ParcelReader.readInt(parcel, header);
                     } else {
-                        u7.t1_2.O(parcel, header);
+                        ParcelReader.skipField(parcel, header);
                     }
                 }
-                u7.t1_2.m(parcel, end);
+                ParcelReader.checkEnd(parcel, end);
                 return new c2_2(intField2);
             }
             case 2: {
-                int end = u7.t1_2.R(parcel);
+                int end = ParcelReader.readObjectEnd(parcel);
                 String stringField2 = null;
                 String stringField3 = null;
                 w1_2 parcelableField4 = null;
@@ -93,27 +95,27 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        intField1 = u7.t1_2.J(parcel, header);
+                        intField1 = ParcelReader.readInt(parcel, header);
                     } else if (fieldId == 2) {
-                        stringField2 = u7.t1_2.h(parcel, header);
+                        stringField2 = ParcelReader.readString(parcel, header);
                     } else if (fieldId == 3) {
-                        stringField3 = u7.t1_2.h(parcel, header);
+                        stringField3 = ParcelReader.readString(parcel, header);
                     } else if (fieldId == 4) {
                         // A nested w1_2 is read with the same creator type this case builds, so
                         // the structure can repeat inside itself.
-                        parcelableField4 = (w1_2) u7.t1_2.g(parcel, header, w1_2.CREATOR);
+                        parcelableField4 = (w1_2) ParcelReader.readParcelable(parcel, header, w1_2.CREATOR);
                     } else if (fieldId != 5) {
-                        u7.t1_2.O(parcel, header);
+                        ParcelReader.skipField(parcel, header);
                     } else {
-                        binderField5 = u7.t1_2.I(parcel, header);
+                        binderField5 = ParcelReader.readBinder(parcel, header);
                     }
                 }
-                u7.t1_2.m(parcel, end);
+                ParcelReader.checkEnd(parcel, end);
                 // Field 5 is a raw IBinder and is passed through without wrapping.
                 return new w1_2(intField1, stringField2, stringField3, parcelableField4, binderField5);
             }
             case 3: {
-                int end = u7.t1_2.R(parcel);
+                int end = ParcelReader.readObjectEnd(parcel);
                 String stringField3 = null;
                 int intField1 = 0;
                 int intField2 = 0;
@@ -121,22 +123,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        intField1 = u7.t1_2.J(parcel, header);
+                        intField1 = ParcelReader.readInt(parcel, header);
                     } else if (fieldId == 2) {
-                        intField2 = u7.t1_2.J(parcel, header);
+                        intField2 = ParcelReader.readInt(parcel, header);
                     } else if (fieldId != 3) {
-                        u7.t1_2.O(parcel, header);
+                        ParcelReader.skipField(parcel, header);
                     } else {
-                        stringField3 = u7.t1_2.h(parcel, header);
+                        stringField3 = ParcelReader.readString(parcel, header);
                     }
                 }
-                u7.t1_2.m(parcel, end);
+                ParcelReader.checkEnd(parcel, end);
                 // Ids 1 and 2 are both ints; swapping them here would swap the constructor
                 // arguments silently.
                 return new k2_2(intField1, intField2, stringField3);
             }
             case 4: {
-                int end = u7.t1_2.R(parcel);
+                int end = ParcelReader.readObjectEnd(parcel);
                 int intField2 = 0;
                 String stringField1 = null;
                 y2_2 parcelableField3 = null;
@@ -145,56 +147,56 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        stringField1 = u7.t1_2.h(parcel, header);
+                        stringField1 = ParcelReader.readString(parcel, header);
                     } else if (fieldId == 2) {
-                        intField2 = u7.t1_2.J(parcel, header);
+                        intField2 = ParcelReader.readInt(parcel, header);
                     } else if (fieldId == 3) {
                         // Nested y2_2, which case 8 of this class builds.
-                        parcelableField3 = (y2_2) u7.t1_2.g(parcel, header, y2_2.CREATOR);
+                        parcelableField3 = (y2_2) ParcelReader.readParcelable(parcel, header, y2_2.CREATOR);
                     } else if (fieldId != 4) {
-                        u7.t1_2.O(parcel, header);
+                        ParcelReader.skipField(parcel, header);
                     } else {
-                        intField4 = u7.t1_2.J(parcel, header);
+                        intField4 = ParcelReader.readInt(parcel, header);
                     }
                 }
-                u7.t1_2.m(parcel, end);
+                ParcelReader.checkEnd(parcel, end);
                 return new s2_2(stringField1, intField2, parcelableField3, intField4);
             }
             case 5: {
-                int end = u7.t1_2.R(parcel);
+                int end = ParcelReader.readObjectEnd(parcel);
                 int intField1 = 0;
                 int intField2 = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        intField1 = u7.t1_2.J(parcel, header);
+                        intField1 = ParcelReader.readInt(parcel, header);
                     } else if (fieldId != 2) {
-                        u7.t1_2.O(parcel, header);
+                        ParcelReader.skipField(parcel, header);
                     } else {
-                        intField2 = u7.t1_2.J(parcel, header);
+                        intField2 = ParcelReader.readInt(parcel, header);
                     }
                 }
-                u7.t1_2.m(parcel, end);
+                ParcelReader.checkEnd(parcel, end);
                 return new t2_2(intField1, intField2);
             }
             case 6: {
-                int end = u7.t1_2.R(parcel);
+                int end = ParcelReader.readObjectEnd(parcel);
                 String stringField15 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    // Only id 15 is read; ids 1 to 14 and any others go to O.
+                    // Only id 15 is read; ids 1 to 14 and any others go to skipField.
                     if (((char) header) == 15) {
-                        stringField15 = u7.t1_2.h(parcel, header);
+                        stringField15 = ParcelReader.readString(parcel, header);
                     } else {
-                        u7.t1_2.O(parcel, header);
+                        ParcelReader.skipField(parcel, header);
                     }
                 }
-                u7.t1_2.m(parcel, end);
+                ParcelReader.checkEnd(parcel, end);
                 return new u2_2(stringField15);
             }
             case 7: {
-                int end = u7.t1_2.R(parcel);
+                int end = ParcelReader.readObjectEnd(parcel);
                 boolean flagField2 = false;
                 boolean flagField3 = false;
                 boolean flagField4 = false;
@@ -204,20 +206,20 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // There is no id 1 in this type; all three ids are booleans and default to
                     // false when absent.
                     if (fieldId == 2) {
-                        flagField2 = u7.t1_2.E(parcel, header);
+                        flagField2 = ParcelReader.readBoolean(parcel, header);
                     } else if (fieldId == 3) {
-                        flagField3 = u7.t1_2.E(parcel, header);
+                        flagField3 = ParcelReader.readBoolean(parcel, header);
                     } else if (fieldId != 4) {
-                        u7.t1_2.O(parcel, header);
+                        ParcelReader.skipField(parcel, header);
                     } else {
-                        flagField4 = u7.t1_2.E(parcel, header);
+                        flagField4 = ParcelReader.readBoolean(parcel, header);
                     }
                 }
-                u7.t1_2.m(parcel, end);
+                ParcelReader.checkEnd(parcel, end);
                 return new w2(flagField2, flagField3, flagField4);
             }
             case 8: {
-                int end = u7.t1_2.R(parcel);
+                int end = ParcelReader.readObjectEnd(parcel);
                 int intField1 = 0;
                 long longField2 = 0;
                 Bundle bundleField3 = null;
@@ -251,104 +253,104 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            intField1 = u7.t1_2.J(parcel, header);
+                            intField1 = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
                             // Ids 2, 26 and 27 are longs; reading them with J instead of K would
                             // give a different value.
-                            longField2 = u7.t1_2.K(parcel, header);
+                            longField2 = ParcelReader.readLong(parcel, header);
                             break;
                         case 3:
-                            bundleField3 = u7.t1_2.d(parcel, header);
+                            bundleField3 = ParcelReader.readBundle(parcel, header);
                             break;
                         case 4:
-                            intField4 = u7.t1_2.J(parcel, header);
+                            intField4 = ParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            listField5 = u7.t1_2.j(parcel, header);
+                            listField5 = ParcelReader.readStringList(parcel, header);
                             break;
                         case 6:
-                            flagField6 = u7.t1_2.E(parcel, header);
+                            flagField6 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 7:
-                            intField7 = u7.t1_2.J(parcel, header);
+                            intField7 = ParcelReader.readInt(parcel, header);
                             break;
                         case 8:
-                            flagField8 = u7.t1_2.E(parcel, header);
+                            flagField8 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 9:
-                            stringField9 = u7.t1_2.h(parcel, header);
+                            stringField9 = ParcelReader.readString(parcel, header);
                             break;
                         case 10:
-                            parcelableField10 = (u2_2) u7.t1_2.g(parcel, header, u2_2.CREATOR);
+                            parcelableField10 = (u2_2) ParcelReader.readParcelable(parcel, header, u2_2.CREATOR);
                             break;
                         case 11:
                             // Location uses the platform creator rather than one from this
                             // package.
-                            locationField11 = (Location) u7.t1_2.g(parcel, header, Location.CREATOR);
+                            locationField11 = (Location) ParcelReader.readParcelable(parcel, header, Location.CREATOR);
                             break;
                         case 12:
-                            stringField12 = u7.t1_2.h(parcel, header);
+                            stringField12 = ParcelReader.readString(parcel, header);
                             break;
                         case 13:
-                            bundleField13 = u7.t1_2.d(parcel, header);
+                            bundleField13 = ParcelReader.readBundle(parcel, header);
                             break;
                         case 14:
-                            bundleField14 = u7.t1_2.d(parcel, header);
+                            bundleField14 = ParcelReader.readBundle(parcel, header);
                             break;
                         case 15:
-                            listField15 = u7.t1_2.j(parcel, header);
+                            listField15 = ParcelReader.readStringList(parcel, header);
                             break;
                         case 16:
-                            stringField16 = u7.t1_2.h(parcel, header);
+                            stringField16 = ParcelReader.readString(parcel, header);
                             break;
                         case 17:
-                            stringField17 = u7.t1_2.h(parcel, header);
+                            stringField17 = ParcelReader.readString(parcel, header);
                             break;
                         case 18:
-                            flagField18 = u7.t1_2.E(parcel, header);
+                            flagField18 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 19:
                             // Nested o0_2, the type case 0 builds.
-                            parcelableField19 = (o0_2) u7.t1_2.g(parcel, header, o0_2.CREATOR);
+                            parcelableField19 = (o0_2) ParcelReader.readParcelable(parcel, header, o0_2.CREATOR);
                             break;
                         case 20:
-                            intField20 = u7.t1_2.J(parcel, header);
+                            intField20 = ParcelReader.readInt(parcel, header);
                             break;
                         case 21:
-                            stringField21 = u7.t1_2.h(parcel, header);
+                            stringField21 = ParcelReader.readString(parcel, header);
                             break;
                         case 22:
-                            listField22 = u7.t1_2.j(parcel, header);
+                            listField22 = ParcelReader.readStringList(parcel, header);
                             break;
                         case 23:
-                            intField23 = u7.t1_2.J(parcel, header);
+                            intField23 = ParcelReader.readInt(parcel, header);
                             break;
                         case 24:
-                            stringField24 = u7.t1_2.h(parcel, header);
+                            stringField24 = ParcelReader.readString(parcel, header);
                             break;
                         case 25:
-                            intField25 = u7.t1_2.J(parcel, header);
+                            intField25 = ParcelReader.readInt(parcel, header);
                             break;
                         case 26:
-                            longField26 = u7.t1_2.K(parcel, header);
+                            longField26 = ParcelReader.readLong(parcel, header);
                             break;
                         case 27:
-                            longField27 = u7.t1_2.K(parcel, header);
+                            longField27 = ParcelReader.readLong(parcel, header);
                             break;
                         default:
-                            u7.t1_2.O(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                u7.t1_2.m(parcel, end);
+                ParcelReader.checkEnd(parcel, end);
                 // Constructor order follows the ids 1 through 27, except that flag 6 comes before
                 // int 7, which matches id order too; keep this list aligned with the y2_2
                 // constructor.
                 return new y2_2(intField1, longField2, bundleField3, intField4, listField5, flagField6, intField7, flagField8, stringField9, parcelableField10, locationField11, stringField12, bundleField13, bundleField14, listField15, stringField16, stringField17, flagField18, parcelableField19, intField20, stringField21, listField22, intField23, stringField24, intField25, longField26, longField27);
             }
             case 9: {
-                int end = u7.t1_2.R(parcel);
+                int end = ParcelReader.readObjectEnd(parcel);
                 String stringField2 = null;
                 b3_2[] arrayField8 = null;
                 int intField3 = 0;
@@ -369,65 +371,65 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // No id 1 exists here; id 8 is an array of this same type, so b3_2 can nest.
                     switch ((char) header) {
                         case 2:
-                            stringField2 = u7.t1_2.h(parcel, header);
+                            stringField2 = ParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            intField3 = u7.t1_2.J(parcel, header);
+                            intField3 = ParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            intField4 = u7.t1_2.J(parcel, header);
+                            intField4 = ParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            flagField5 = u7.t1_2.E(parcel, header);
+                            flagField5 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            intField6 = u7.t1_2.J(parcel, header);
+                            intField6 = ParcelReader.readInt(parcel, header);
                             break;
                         case 7:
-                            intField7 = u7.t1_2.J(parcel, header);
+                            intField7 = ParcelReader.readInt(parcel, header);
                             break;
                         case 8:
-                            // Read with k and b3_2.CREATOR, so it yields an array rather than a
+                            // Read with createTypedArray and b3_2.CREATOR, so it yields an array rather than a
                             // single object.
-                            arrayField8 = (b3_2[]) u7.t1_2.k(parcel, header, b3_2.CREATOR);
+                            arrayField8 = (b3_2[]) ParcelReader.createTypedArray(parcel, header, b3_2.CREATOR);
                             break;
                         case 9:
-                            flagField9 = u7.t1_2.E(parcel, header);
+                            flagField9 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 10:
-                            flagField10 = u7.t1_2.E(parcel, header);
+                            flagField10 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 11:
-                            flagField11 = u7.t1_2.E(parcel, header);
+                            flagField11 = ParcelReader.readBoolean(parcel, header);
                             break;
                         // '\f' and '\r' are the char literals 12 and 13 and are read as flags like
                         // their neighbours.
                         case '\f':
-                            flagField12 = u7.t1_2.E(parcel, header);
+                            flagField12 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case '\r':
-                            flagField13 = u7.t1_2.E(parcel, header);
+                            flagField13 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 14:
-                            flagField14 = u7.t1_2.E(parcel, header);
+                            flagField14 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 15:
-                            flagField15 = u7.t1_2.E(parcel, header);
+                            flagField15 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 16:
-                            flagField16 = u7.t1_2.E(parcel, header);
+                            flagField16 = ParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            u7.t1_2.O(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                u7.t1_2.m(parcel, end);
+                ParcelReader.checkEnd(parcel, end);
                 // The array from id 8 is the seventh argument, placed after the ints 6 and 7.
                 return new b3_2(stringField2, intField3, intField4, flagField5, intField6, intField7, arrayField8, flagField9, flagField10, flagField11, flagField12, flagField13, flagField14, flagField15, flagField16);
             }
             case 10: {
-                int end = u7.t1_2.R(parcel);
+                int end = ParcelReader.readObjectEnd(parcel);
                 int intField1 = 0;
                 int intField2 = 0;
                 long longField4 = 0;
@@ -436,25 +438,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        intField1 = u7.t1_2.J(parcel, header);
+                        intField1 = ParcelReader.readInt(parcel, header);
                     } else if (fieldId == 2) {
-                        intField2 = u7.t1_2.J(parcel, header);
+                        intField2 = ParcelReader.readInt(parcel, header);
                     } else if (fieldId == 3) {
-                        stringField3 = u7.t1_2.h(parcel, header);
+                        stringField3 = ParcelReader.readString(parcel, header);
                     } else if (fieldId != 4) {
-                        u7.t1_2.O(parcel, header);
+                        ParcelReader.skipField(parcel, header);
                     } else {
                         // Id 4 is a long, but it goes to the constructor before the string from id
                         // 3.
-                        longField4 = u7.t1_2.K(parcel, header);
+                        longField4 = ParcelReader.readLong(parcel, header);
                     }
                 }
-                u7.t1_2.m(parcel, end);
+                ParcelReader.checkEnd(parcel, end);
                 // Argument order here is int 1, int 2, long 4, string 3.
                 return new c3_2(intField1, intField2, longField4, stringField3);
             }
             case 11: {
-                int end = u7.t1_2.R(parcel);
+                int end = ParcelReader.readObjectEnd(parcel);
                 String stringField1 = null;
                 w1_2 parcelableField3 = null;
                 Bundle bundleField4 = null;
@@ -468,51 +470,51 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            stringField1 = u7.t1_2.h(parcel, header);
+                            stringField1 = ParcelReader.readString(parcel, header);
                             break;
                         case 2:
-                            longField2 = u7.t1_2.K(parcel, header);
+                            longField2 = ParcelReader.readLong(parcel, header);
                             break;
                         case 3:
-                            parcelableField3 = (w1_2) u7.t1_2.g(parcel, header, w1_2.CREATOR);
+                            parcelableField3 = (w1_2) ParcelReader.readParcelable(parcel, header, w1_2.CREATOR);
                             break;
                         case 4:
-                            bundleField4 = u7.t1_2.d(parcel, header);
+                            bundleField4 = ParcelReader.readBundle(parcel, header);
                             break;
                         case 5:
-                            stringField5 = u7.t1_2.h(parcel, header);
+                            stringField5 = ParcelReader.readString(parcel, header);
                             break;
                         case 6:
-                            stringField6 = u7.t1_2.h(parcel, header);
+                            stringField6 = ParcelReader.readString(parcel, header);
                             break;
                         case 7:
-                            stringField7 = u7.t1_2.h(parcel, header);
+                            stringField7 = ParcelReader.readString(parcel, header);
                             break;
                         case 8:
-                            stringField8 = u7.t1_2.h(parcel, header);
+                            stringField8 = ParcelReader.readString(parcel, header);
                             break;
                         default:
-                            u7.t1_2.O(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                u7.t1_2.m(parcel, end);
+                ParcelReader.checkEnd(parcel, end);
                 return new d3_2(stringField1, longField2, parcelableField3, bundleField4, stringField5, stringField6, stringField7, stringField8);
             }
             // Any type value outside 0 to 11 lands here and builds e3. newArray uses the same
             // fallback, so both methods stay consistent.
             default: {
-                int end = u7.t1_2.R(parcel);
+                int end = ParcelReader.readObjectEnd(parcel);
                 int intField2 = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) == 2) {
-                        intField2 = u7.t1_2.J(parcel, header);
+                        intField2 = ParcelReader.readInt(parcel, header);
                     } else {
-                        u7.t1_2.O(parcel, header);
+                        ParcelReader.skipField(parcel, header);
                     }
                 }
-                u7.t1_2.m(parcel, end);
+                ParcelReader.checkEnd(parcel, end);
                 return new e3(intField2);
             }
         }

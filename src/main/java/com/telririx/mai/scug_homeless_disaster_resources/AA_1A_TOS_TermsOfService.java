@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.ActivityBackCallback;
 
 import appcompat.BaseSpeechActivity;
 
@@ -19,7 +19,7 @@ public class AA_1A_TOS_TermsOfService extends BaseSpeechActivity {
     public static final int CAT_2_INDEX = 0;
 
     //go back
-    public a0_2 backPressCallback;
+    public ActivityBackCallback backPressCallback;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -28,7 +28,7 @@ public class AA_1A_TOS_TermsOfService extends BaseSpeechActivity {
         setContentView(R.layout.aa_1a_tos_1_termsofservice);
 
         //go back
-        backPressCallback = new a0_2(this, 1);
+        backPressCallback = new ActivityBackCallback(this, 1);
         // Registering with this activity as owner ties the callback to its lifecycle, so it is
         // dropped when the activity is destroyed.
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);

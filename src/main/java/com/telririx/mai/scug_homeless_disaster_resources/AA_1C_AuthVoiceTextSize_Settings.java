@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Button;
 
-import com.google.android.gms.internal.measurement.q3_2;
+import com.google.android.gms.internal.measurement.SharedPrefsWriter;
 
 import appcompat.BaseSpeechActivity;
 
-import preference.PrefsNameProvider;
+import prefs.PrefsNameProvider;
 
 import app.tts.VoiceToggleClickListener;
 
@@ -30,7 +30,7 @@ public class AA_1C_AuthVoiceTextSize_Settings extends BaseSpeechActivity {
         setContentView(R.layout.aa_3_authvoicetextsize_settings);
 
         //Initialize SharedPreferences
-        prefs = getBaseContext().getSharedPreferences(PrefsNameProvider.getName(getBaseContext()), Context.MODE_PRIVATE);
+        prefs = getBaseContext().getSharedPreferences(PrefsNameProvider.getPrefsName(getBaseContext()), Context.MODE_PRIVATE);
 
         Button res1Btn = (Button) findViewById(R.id.voice_on);
         // Index 0 goes to the voice-on button and 1 to voice-off; the listener tells them apart
@@ -72,10 +72,10 @@ public class AA_1C_AuthVoiceTextSize_Settings extends BaseSpeechActivity {
         edit4.commit();
 
         //voiceIntro
-        q3_2.m(prefs, "voiceIntro", 0);
+        SharedPrefsWriter.putInt(prefs, "voiceIntro", 0);
 
         //Run Once
-        q3_2.m(prefs, "firstTime", 0);
+        SharedPrefsWriter.putInt(prefs, "firstTime", 0);
 
         //checker last date string
         SharedPreferences.Editor edit6 = prefs.edit();
@@ -84,7 +84,7 @@ public class AA_1C_AuthVoiceTextSize_Settings extends BaseSpeechActivity {
         edit6.commit();
 
         //verify download
-        q3_2.m(prefs, "download", 0);
+        SharedPrefsWriter.putInt(prefs, "download", 0);
 
     }
 

@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.q3_2;
+import com.google.android.gms.internal.measurement.SharedPrefsWriter;
 
 import appcompat.BaseSpeechActivity;
 
-import preference.PrefsNameProvider;
+import prefs.PrefsNameProvider;
 
 /**
  * Launch router: exit, then the terms screen if not accepted, the update screen if data was never
@@ -25,7 +25,7 @@ public class AB_A1_MainActivity extends BaseSpeechActivity {
         super.onCreate(savedInstanceState);
 
         //Initialize SharedPreferences
-        prefs = getSharedPreferences(PrefsNameProvider.getName(this), Context.MODE_PRIVATE);
+        prefs = getSharedPreferences(PrefsNameProvider.getPrefsName(this), Context.MODE_PRIVATE);
 
         //Exit Procedure
         if(getIntent().getBooleanExtra("EXIT", false)) {
@@ -71,16 +71,16 @@ public class AB_A1_MainActivity extends BaseSpeechActivity {
         else {
             // Sets the intro code 1 that the main menu turns into its welcome speech, and marks
             // the download as done.
-            q3_2.m(prefs, "voiceIntro", 1);
+            SharedPrefsWriter.putInt(prefs, "voiceIntro", 1);
 
-            q3_2.m(prefs, "download", 1);
+            SharedPrefsWriter.putInt(prefs, "download", 1);
             SharedPreferences.Editor edit23 = prefs.edit();
             edit23.putBoolean("settingsChecked", false);
             edit23.commit();
 
             // reset last entry for sub and sub-sub menu
-            q3_2.m(prefs, "tier1CatLastEntry", 0);
-            q3_2.m(prefs, "tier2CatLastEntry", 0);
+            SharedPrefsWriter.putInt(prefs, "tier1CatLastEntry", 0);
+            SharedPrefsWriter.putInt(prefs, "tier2CatLastEntry", 0);
 
             //always show the top of tier 3
             SharedPreferences.Editor ttier3CatLastEntry = prefs.edit();

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.ActivityBackCallback;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.ia0;
@@ -47,11 +47,11 @@ import adsutil.AdsLog;
 import appcompat.BaseSpeechActivity;
 import appcompat.DecorActionBar;
 import appcompat.DelegateImpl;
-import appcompat.DrawerHolder;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import appcompat.ToggleDelegate;
 import appcompat.ToolbarActionBar;
 
-import common.Checks;
+import common.Preconditions;
 
 import consent.ConsentState;
 
@@ -64,12 +64,12 @@ import app.listeners.ActionClickListener;
 import navigation.DrawerStateListener;
 import navigation.NavigationItemListener;
 
-import preference.PrefsNameProvider;
+import prefs.PrefsNameProvider;
 
 import settings.SettingsComponent;
 
 import speech.AdsInitCompleteListener;
-import speech.SpeechInitListener;
+import app.tts.ScreenSpeechInitListener;
 
 /**
  * Main menu with navigation drawer, ads and a spoken greeting picked by the stored voiceIntro
@@ -98,7 +98,7 @@ public class AB_A2_MainActivityFirstScreen extends BaseSpeechActivity
     //global variable to check last entry for user
     public int tier1LastEntry = -1; // (-1): default/No entry
 
-    public a0_2 backPressCallback;
+    public ActivityBackCallback backPressCallback;
     public FloatingActionButton fab;
     public String voiceSpeed = "2";
 
@@ -135,7 +135,7 @@ public class AB_A2_MainActivityFirstScreen extends BaseSpeechActivity
 
         //Initialize SharedPreferences
         Context a = getApplicationContext();
-        prefs = a.getSharedPreferences(PrefsNameProvider.getName(a), Context.MODE_PRIVATE);
+        prefs = a.getSharedPreferences(PrefsNameProvider.getPrefsName(a), Context.MODE_PRIVATE);
 
         //granular maintain last state
         tier1LastEntry = prefs.getInt("tier1CatLastEntry", (-1));
@@ -146,7 +146,7 @@ public class AB_A2_MainActivityFirstScreen extends BaseSpeechActivity
         }
 
         //go back
-        backPressCallback = new a0_2(this, 2);
+        backPressCallback = new ActivityBackCallback(this, 2);
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
         //Initialize the mobile ads SDK
@@ -164,7 +164,7 @@ public class AB_A2_MainActivityFirstScreen extends BaseSpeechActivity
                 // After initialization it only reads the status, with no second init.
                 if(manager.initialized) {
                     synchronized (manager.settingManagerLock) {
-                        Checks.require("MobileAds.initialize() must be called prior to getting initialization status.",
+                        Preconditions.require("MobileAds.initialize() must be called prior to getting initialization status.",
                                 manager.client != null);
                         try {
                             AdsSettingManager.toStatus(manager.client.h());
@@ -258,23 +258,23 @@ public class AB_A2_MainActivityFirstScreen extends BaseSpeechActivity
 
         //move the navigation buttons at Toolbar / Actionbar
         // and add your navigation drawer opener and closer
-        final DrawerHolder toggle = new DrawerHolder(this, webDrawer, toolbar);
+        final ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, webDrawer, toolbar);
         webDrawer.addDrawerListener(toggle);
 
         //sync the toggle with the drawer state
-        DrawerLayout drawer = toggle.drawerLayout;
+        DrawerLayout drawer = toggle.mDrawerLayout;
         // 8388611 is Gravity.START; the toggle arrow starts fully open (1.0) or closed (0.0) to
         // match the drawer.
-        View startDrawer = drawer.f(8388611);
-        boolean drawerOpen = startDrawer != null ? DrawerLayout.n(startDrawer) : false;
+        View startDrawer = drawer.findDrawerWithGravity(8388611);
+        boolean drawerOpen = startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false;
         if(drawerOpen) {
             toggle.setPosition(1.0f);
         } else {
             toggle.setPosition(0.0f);
         }
         ArrowDrawable arrow = toggle.arrowDrawable;
-        View startDrawerNow = drawer.f(8388611);
-        int description = (startDrawerNow != null ? DrawerLayout.n(startDrawerNow) : false)
+        View startDrawerNow = drawer.findDrawerWithGravity(8388611);
+        int description = (startDrawerNow != null ? DrawerLayout.isDrawerOpen(startDrawerNow) : false)
                 ? toggle.closeDescription : toggle.openDescription;
         ToggleDelegate toggleDelegate = toggle.delegate;
         if(!toggle.warnedNoIcon && !toggleDelegate.isNavigationVisible()) {
@@ -403,7 +403,7 @@ public class AB_A2_MainActivityFirstScreen extends BaseSpeechActivity
                 fntspeed = 3f;
             }
             // Execute the TTS initialization and speech using the final collected string
-            TextToSpeech textToSpeech = new TextToSpeech(AB_A2_MainActivityFirstScreen.this, new SpeechInitListener(this, fntspeed, combinedContexts, 0));
+            TextToSpeech textToSpeech = new TextToSpeech(AB_A2_MainActivityFirstScreen.this, new ScreenSpeechInitListener(this, fntspeed, combinedContexts, 0));
             this.tts = textToSpeech;
         }
 
@@ -422,7 +422,7 @@ public class AB_A2_MainActivityFirstScreen extends BaseSpeechActivity
         }
         // backPressCallback is set in onCreate, so it is non-null here unless onCreate failed
         // first.
-        backPressCallback.b();
+        backPressCallback.remove();
         super.onDestroy();
     }
 

@@ -8,13 +8,13 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.ActivityBackCallback;
 
 import java.util.Locale;
 
 import appcompat.BaseSpeechActivity;
 
-import preference.PrefsNameProvider;
+import prefs.PrefsNameProvider;
 
 import app.tts.NoInternetClickListener;
 import app.tts.SpeechInitListener2;
@@ -31,7 +31,7 @@ public class AB_A4_MainActivityNoInternetScreen extends BaseSpeechActivity
     public SharedPreferences prefs;
 
     //go back
-    public a0_2 backPressCallback;
+    public ActivityBackCallback backPressCallback;
 
     //Text-to-Speech engine
     public TextToSpeech tts;
@@ -42,10 +42,10 @@ public class AB_A4_MainActivityNoInternetScreen extends BaseSpeechActivity
 
         //Initialize SharedPreferences
         Context a = this;
-        prefs = a.getSharedPreferences(PrefsNameProvider.getName(a), Context.MODE_PRIVATE);
+        prefs = a.getSharedPreferences(PrefsNameProvider.getPrefsName(a), Context.MODE_PRIVATE);
 
         //go back
-        backPressCallback = new a0_2(this, 4);
+        backPressCallback = new ActivityBackCallback(this, 4);
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
         // Preferences and the back callback are set before the layout loads; only the button
@@ -102,8 +102,8 @@ public class AB_A4_MainActivityNoInternetScreen extends BaseSpeechActivity
             tts.shutdown();
         }
 
-        // backPressCallback is always set in onCreate, so b() is called on a non-null value.
-        backPressCallback.b();
+        // backPressCallback is always set in onCreate, so remove() is called on a non-null value.
+        backPressCallback.remove();
 
         super.onDestroy();
     }

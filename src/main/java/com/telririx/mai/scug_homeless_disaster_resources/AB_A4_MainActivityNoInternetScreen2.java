@@ -7,37 +7,37 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.ActivityBackCallback;
 
 import app.listeners.ActionClickListener;
 
 import app.tts.SpeechInitListener2;
 
-import f.l_2;
+import appcompat.BaseSpeechActivity;
 
 import java.util.Locale;
 
-import m1.v_2;
+import prefs.PrefsNameProvider;
 
 /**
  * Menu screen for the no-internet path; it keeps the screen on and speaks through text-to-speech
  * only when the user's preferences ask for it.
  */
-public class AB_A4_MainActivityNoInternetScreen2 extends l_2 implements TextToSpeech.OnInitListener {
+public class AB_A4_MainActivityNoInternetScreen2 extends BaseSpeechActivity implements TextToSpeech.OnInitListener {
 
     public TextToSpeech speech;
 
     public static final int INIT_OK = 0;
     public SharedPreferences prefs;
-    public a0_2 resourceHelper;
+    public ActivityBackCallback resourceHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        prefs = this.getSharedPreferences(v_2.a(this), MODE_PRIVATE);
+        prefs = this.getSharedPreferences(PrefsNameProvider.getPrefsName(this), MODE_PRIVATE);
 
-        resourceHelper = new a0_2(this, 5);
-        n().a(this, resourceHelper);
+        resourceHelper = new ActivityBackCallback(this, 5);
+        getOnBackPressedDispatcher().addCallback(this, resourceHelper);
 
         setContentView(R.layout.zz_a_menu_template_no_attorney_ads_no_internet_screen2);
         // Boolean.parseBoolean(null) is false, so keep-screen-on is off unless the preference was
@@ -86,7 +86,7 @@ public class AB_A4_MainActivityNoInternetScreen2 extends l_2 implements TextToSp
             speech.shutdown();
         }
 
-        resourceHelper.b();
+        resourceHelper.remove();
         super.onDestroy();
     }
 

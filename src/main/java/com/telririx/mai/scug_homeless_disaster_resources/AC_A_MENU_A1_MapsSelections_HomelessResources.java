@@ -9,33 +9,33 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.ActivityBackCallback;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.measurement.q3_2;
+import com.google.android.gms.internal.measurement.SharedPrefsWriter;
 
 import app.tts.ScreenSpeechInitListener;
 import app.tts.ResourcesMenuClickListener;
 
-import f.l_2;
+import appcompat.BaseSpeechActivity;
 
 import java.util.Locale;
 
-import l3.e_2;
-import l3.f_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
-import m1.v_2;
+import prefs.PrefsNameProvider;
 
 /**
  * Maps menu for homeless resources; it highlights the option the user picked last and records each
  * new pick.
  */
-public class AC_A_MENU_A1_MapsSelections_HomelessResources extends l_2 implements TextToSpeech.OnInitListener {
+public class AC_A_MENU_A1_MapsSelections_HomelessResources extends BaseSpeechActivity implements TextToSpeech.OnInitListener {
     public TextToSpeech speech;
     private Locale engLoc = Locale.ENGLISH;
     public static final int INIT_OK = TextToSpeech.SUCCESS;
     public SharedPreferences prefs;
-    public a0_2 resourceHelper;
+    public ActivityBackCallback resourceHelper;
 
     /**
      * Holds -1 until read, so no button matches and none is highlighted.
@@ -47,13 +47,13 @@ public class AC_A_MENU_A1_MapsSelections_HomelessResources extends l_2 implement
         setContentView(R.layout.ac_1a_main_scug_maps_0_map_homeless_modules);
         String sayThis = "";
 
-        prefs = getSharedPreferences(v_2.a(this), MODE_PRIVATE);
+        prefs = getSharedPreferences(PrefsNameProvider.getPrefsName(this), MODE_PRIVATE);
         if(prefs.getBoolean("ScreenOn_pref", Boolean.parseBoolean(null))) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
-        resourceHelper = new a0_2(this, 6);
-        n().a(this, resourceHelper);
+        resourceHelper = new ActivityBackCallback(this, 6);
+        getOnBackPressedDispatcher().addCallback(this, resourceHelper);
 
         // Values 1 to 6 match the six category buttons; a stored 0 or -1 highlights nothing.
         lastEntry = prefs.getInt("tier2CatLastEntry", -1);
@@ -135,8 +135,8 @@ public class AC_A_MENU_A1_MapsSelections_HomelessResources extends l_2 implement
         AdView adView = findViewById(R.id.ad_view);
 
         //added Ad View setup in the OnCreate member function
-        f_2 request = new f_2(new e_2(3));
-        adView.b(request);
+        AdRequest request = new AdRequest(new AdRequestBuilder(3));
+        adView.loadAd(request);
 
         Button button7 = findViewById(R.id.mainMenu);
         button7.setOnClickListener(new ResourcesMenuClickListener(this,7));
@@ -148,7 +148,7 @@ public class AC_A_MENU_A1_MapsSelections_HomelessResources extends l_2 implement
             speech.stop();
             speech.shutdown();
         }
-        resourceHelper.b();
+        resourceHelper.remove();
 
         super.onDestroy();
     }
@@ -191,12 +191,12 @@ public class AC_A_MENU_A1_MapsSelections_HomelessResources extends l_2 implement
 
         // Prepare and set the appropriate preference depending on user navigation
         if(landingPage.lastEntry != pref) {
-            q3_2.m(landingPage.prefs, "tier3CatLastEntry", 0);
+            SharedPrefsWriter.putInt(landingPage.prefs, "tier3CatLastEntry", 0);
         }
 
         // The new value is written after the comparison, because writing it first would hide the
         // change and skip the reset.
-        q3_2.m(landingPage.prefs, "tier2CatLastEntry", pref);
+        SharedPrefsWriter.putInt(landingPage.prefs, "tier2CatLastEntry", pref);
 
         // The next screen receives this extra as a flag.
         startingIntent.putExtra("IFCLOSE", true);

@@ -8,32 +8,32 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.ActivityBackCallback;
 
 import com.google.android.gms.ads.AdView;
 
 import app.tts.ScreenSpeechInitListener;
 import app.tts.EmergencyMapsClickListener;
 
-import f.l_2;
+import appcompat.BaseSpeechActivity;
 
 import java.util.Locale;
 
-import l3.e_2;
-import l3.f_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
-import m1.v_2;
+import prefs.PrefsNameProvider;
 
 /**
  * Maps menu for natural disasters; it has one category button, an extra button and a main-menu
  * button.
  */
-public class AC_A_MENU_A2_MapsSelections_Emergency extends l_2 implements TextToSpeech.OnInitListener {
+public class AC_A_MENU_A2_MapsSelections_Emergency extends BaseSpeechActivity implements TextToSpeech.OnInitListener {
     public TextToSpeech speech;
     private Locale engLoc = Locale.ENGLISH;
     public static final int INIT_OK = TextToSpeech.SUCCESS;
     public SharedPreferences prefs;
-    public a0_2 resourceHelper;
+    public ActivityBackCallback resourceHelper;
     public int lastEntry = -1;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -41,14 +41,14 @@ public class AC_A_MENU_A2_MapsSelections_Emergency extends l_2 implements TextTo
         setContentView(R.layout.ac_2_main_scug_maps_0_map_emergency_modules);
         String sayThis = "";
 
-        prefs = getSharedPreferences(v_2.a(this), MODE_PRIVATE);
+        prefs = getSharedPreferences(PrefsNameProvider.getPrefsName(this), MODE_PRIVATE);
         // The default resolves to false, so the screen stays on only when the preference is set.
         if(prefs.getBoolean("ScreenOn_pref", Boolean.parseBoolean(null))) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
-        resourceHelper = new a0_2(this, 7);
-        n().a(this, resourceHelper);
+        resourceHelper = new ActivityBackCallback(this, 7);
+        getOnBackPressedDispatcher().addCallback(this, resourceHelper);
 
         lastEntry = prefs.getInt("tier2CatLastEntry", -1);
         boolean talking = prefs.getBoolean("TalkOn_pref", false);
@@ -103,8 +103,8 @@ public class AC_A_MENU_A2_MapsSelections_Emergency extends l_2 implements TextTo
 
         //set up ad framework for the application
         AdView adView = findViewById(R.id.ad_view);
-        f_2 request = new f_2(new e_2(3));
-        adView.b(request);
+        AdRequest request = new AdRequest(new AdRequestBuilder(3));
+        adView.loadAd(request);
 
         Button button7 = findViewById(R.id.mainMenu);
         button7.setOnClickListener(new EmergencyMapsClickListener(this,2));
@@ -117,7 +117,7 @@ public class AC_A_MENU_A2_MapsSelections_Emergency extends l_2 implements TextTo
             speech.shutdown();
         }
 
-        resourceHelper.b();
+        resourceHelper.remove();
 
         super.onDestroy();
     }

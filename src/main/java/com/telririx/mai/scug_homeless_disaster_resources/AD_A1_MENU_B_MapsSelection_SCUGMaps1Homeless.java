@@ -9,33 +9,33 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.ActivityBackCallback;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.measurement.q3_2;
+import com.google.android.gms.internal.measurement.SharedPrefsWriter;
 
 import app.tts.ScreenSpeechInitListener;
 import app.tts.HomelessMapsClickListener;
 
-import f.l_2;
+import appcompat.BaseSpeechActivity;
 
 import java.util.Locale;
 
-import l3.e_2;
-import l3.f_2;
+import ads.AdRequestBuilder;
+import ads.AdRequest;
 
-import m1.v_2;
+import prefs.PrefsNameProvider;
 
 /**
  * Sub-menu under the homeless maps category; it reads and writes the third-tier choice.
  */
-public class AD_A1_MENU_B_MapsSelection_SCUGMaps1Homeless extends l_2 implements TextToSpeech.OnInitListener {
+public class AD_A1_MENU_B_MapsSelection_SCUGMaps1Homeless extends BaseSpeechActivity implements TextToSpeech.OnInitListener {
     public TextToSpeech speech;
     private Locale engLoc = Locale.ENGLISH;
     public static final int INIT_OK = TextToSpeech.SUCCESS;
     public int lastEntry;
     public SharedPreferences prefs;
-    public a0_2 resourceHelper;
+    public ActivityBackCallback resourceHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -43,13 +43,13 @@ public class AD_A1_MENU_B_MapsSelection_SCUGMaps1Homeless extends l_2 implements
         setContentView(R.layout.ac_1b_main_scug_maps_1_homeless);
         String sayThis = "";
 
-        prefs = getSharedPreferences(v_2.a(this), MODE_PRIVATE);
+        prefs = getSharedPreferences(PrefsNameProvider.getPrefsName(this), MODE_PRIVATE);
         if(prefs.getBoolean("ScreenOn_pref", Boolean.parseBoolean(null))) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
-        resourceHelper = new a0_2(this, 8);
-        n().a(this, resourceHelper);
+        resourceHelper = new ActivityBackCallback(this, 8);
+        getOnBackPressedDispatcher().addCallback(this, resourceHelper);
 
         // -1 means no choice yet; finishAndLaunch in the parent menu resets this key to 0 when the
         // category changes, which also highlights nothing.
@@ -113,8 +113,8 @@ public class AD_A1_MENU_B_MapsSelection_SCUGMaps1Homeless extends l_2 implements
         //set up ad framework for the application
         AdView adView = findViewById(R.id.ad_view);
 
-        f_2 request = new f_2(new e_2(3));
-        adView.b(request);
+        AdRequest request = new AdRequest(new AdRequestBuilder(3));
+        adView.loadAd(request);
 
         Button button4 = findViewById(R.id.backButton);
         Button button5 = findViewById(R.id.mainMenu);
@@ -131,7 +131,7 @@ public class AD_A1_MENU_B_MapsSelection_SCUGMaps1Homeless extends l_2 implements
             speech.shutdown();
         }
 
-        resourceHelper.b();
+        resourceHelper.remove();
 
         super.onDestroy();
     }
@@ -169,7 +169,7 @@ public class AD_A1_MENU_B_MapsSelection_SCUGMaps1Homeless extends l_2 implements
         if (landingPage.speech != null) {
             landingPage.speech.stop();
         }
-        q3_2.m(landingPage.prefs, "tier3CatLastEntry", pref);
+        SharedPrefsWriter.putInt(landingPage.prefs, "tier3CatLastEntry", pref);
 
         // The next screen receives this flag as an extra.
         startingIntent.putExtra("IFCLOSE", true);

@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.ActivityBackCallback;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.measurement.d4;
@@ -24,45 +24,46 @@ import com.google.android.gms.internal.measurement.q3_2;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import a8.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 
 import app.tts.ClinicsIntroSpeechListener;
 import app.tts.ClinicsSpeechListener;
 
-import c5.LocationServices;
-import listeners.LocationUpdateListener;
+import com.google.android.gms.location.LocationServices;
+import location.LocationUpdateListener;
 
-import d5.BitmapDescriptor;
-import d5.c_2;
-import d5.d;
-import d5.e_2;
-import d5.f_2;
-import d5.h_2;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowLongClickListener;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowCloseListener;
+import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener;
 
-import f5.Marker;
-import f5.MarkerOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Objects;
 
-import l3.AdRequest;
+import ads.AdRequest;
 
-import m1.PreferenceManager;
+import ads.AdRequestBuilder;
+import prefs.PrefsNameProvider;
 
 import text.HtmlTextFormatter;
-import s4.CameraUpdateFactory;
-import callbacks.MapCallbackAdapter;
-import z4.FusedLocationProviderClient;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import mapui.MarkerInfoAdapter;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity implements
-        h_2,
-        c_2,
+        OnInfoWindowClickListener,
+        OnInfoWindowLongClickListener,
         TextToSpeech.OnInitListener,
-        e_2,
-        d,
-        f_2 {
+        OnInfoWindowCloseListener,
+        OnMapReadyCallback,
+        OnMarkerClickListener {
 
     public static final int FIRST_INDEX;
     public final LatLng defaultLocation = new LatLng(34.047760, -118.197581);
@@ -81,7 +82,7 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
 
     public final ArrayList<String> hoshclRes_List = new ArrayList<>();
     public final ArrayList<String> hoshclRes_TitleList = new ArrayList<>();
-    public a0_2 onBackCallback;
+    public ActivityBackCallback onBackCallback;
 
     static {
         FIRST_INDEX = 0;
@@ -127,24 +128,24 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
         }
 
         // Register a custom callback for the back button on the device navigation bar
-        onBackCallback = new a0_2(this, 9);
-        n().a(this, onBackCallback);
+        onBackCallback = new ActivityBackCallback(this, 9);
+        getOnBackPressedDispatcher().addCallback(this, onBackCallback);
 
         // Construct a FusedLocationProviderClient.
-        fusedLocationProviderClient = LocationServices.a(this);
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
         // Prompt the user for permission.
         getLocationPermission();
 
-        SupportMapFragment supportMapFragment = (SupportMapFragment) p().z(R.id.map);
-        // Registers this activity to receive d when the map is ready.
-        Objects.requireNonNull(supportMapFragment).X(this);
+        SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        // Registers this activity to receive onMapReady when the map is ready.
+        Objects.requireNonNull(supportMapFragment).getMapAsync(this);
 
         // Get preferences from application settings
-        prefs = getSharedPreferences(PreferenceManager.a(this), MODE_PRIVATE);
+        prefs = getSharedPreferences(PrefsNameProvider.getPrefsName(this), MODE_PRIVATE);
         // Boolean.parseBoolean(null) is false, so a missing key means speech is off; the same
         // holds for the screen-on key.
         boolean talkOn = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
-        boolean screenStayOn = prefs.getBoolean("ScreeOn_pref", Boolean.parseBoolean(null));
+        boolean screenStayOn = prefs.getBoolean("ScreenOn_pref", Boolean.parseBoolean(null));
         // Number of stored resources
         hoshclRes_Size = prefs.getInt("hoshclRes_Size", -1);
         // Screen to stay on if that preference is set to on
@@ -186,7 +187,7 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
                     speed_float = 1f;
                 }
                 // The last argument selects the intro variant: 2 here, 1 in getDeviceLocation, 0
-                // in b.
+                // in onInfoWindowLongClick.
                 tts = new TextToSpeech(getBaseContext(), new ClinicsIntroSpeechListener(this, speed_float, 2));
             }
             Toast.makeText(this, "Shelters and Clinics Selected", Toast.LENGTH_SHORT).show();
@@ -194,9 +195,9 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
 
         // Load the banner ad
         mAdView = findViewById(R.id.ad_view);
-        l3.e_2 builder = new l3.e_2(3);
+        AdRequestBuilder builder = new AdRequestBuilder(3);
         AdRequest adRequest = new AdRequest(builder);
-        mAdView.b(adRequest);
+        mAdView.loadAd(adRequest);
 
         // Load the stored resource entries into hoshclRes_List
         for (int i_Eateries = FIRST_INDEX; i_Eateries < hoshclRes_Size; i_Eateries++) {
@@ -212,7 +213,7 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
     @Override
     public void onSaveInstanceState(Bundle outState) {
         if (map != null) {
-            outState.putParcelable("Camera Position", map.y());
+            outState.putParcelable("Camera Position", map.getCameraPosition());
             outState.putParcelable("Location", lastKnownLocation);
             super.onSaveInstanceState(outState);
         }
@@ -220,7 +221,7 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
 
     // Called when the map is ready.
     @Override
-    public void d(GoogleMap startingmap) {
+    public void onMapReady(GoogleMap startingmap) {
         map = startingmap;
 
         // Get the location permission. If location permission has not been granted, requestPermissions will be called.
@@ -235,22 +236,22 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
         updateLocationUI();
         // Get the current location of the device.
         getDeviceLocation();
-        // The camera starts at the default location at zoom 12, which h compares against.
-        startingmap.E(CameraUpdateFactory.x(defaultLocation, 12.0f));
+        // The camera starts at the default location at zoom 12, which onMarkerClick compares against.
+        startingmap.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultLocation, 12.0f));
         // Set different map UI options
         if (b0.d.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            startingmap.Q(true);
+            startingmap.setMyLocationEnabled(true);
         }
-        startingmap.U(this);
-        startingmap.R(this);
-        startingmap.T(this);
-        startingmap.S(this);
-        startingmap.P();
-        startingmap.V();
-        startingmap.N();
-        startingmap.M();
-        startingmap.C().y();
-        startingmap.O(new MapCallbackAdapter(11, this));
+        startingmap.setOnInfoWindowClickListener(this);
+        startingmap.setOnInfoWindowLongClickListener(this);
+        startingmap.setOnMarkerClickListener(this);
+        startingmap.setOnInfoWindowCloseListener(this);
+        startingmap.clear();
+        startingmap.getProjection();
+        startingmap.getMaxZoomLevel();
+        startingmap.getMinZoomLevel();
+        startingmap.getUiSettings().setZoomControlsEnabled(true);
+        startingmap.setInfoWindowAdapter(new MarkerInfoAdapter(11, this));
 
         // Markers
         int titleIndex = 0;
@@ -308,12 +309,12 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
                 if (newlatlng != null) {
                     StringBuilder builder = new StringBuilder();
                     // Stored entries hold a literal backslash followed by n. For display these
-                    // become real line breaks; c removes them instead, for speech.
+                    // become real line breaks; onInfoWindowClick removes them instead, for speech.
                     q3_2.n(subtitle_q, "\\n", "\n", builder, address_q);
                     String details = builder.append(news_q.replace("\\n", "\n")).toString();
                     String snippet;
                     // Seven or more characters count as a dialable number. The same threshold is
-                    // used in h and b, so the snippet, the spoken hint and the dial action agree;
+                    // used in onMarkerClick and onInfoWindowLongClick, so the snippet, the spoken hint and the dial action agree;
                     // change all three together.
                     if (address_q.length() > 6) {
                         // The resource has a phone number, so the marker can also be held to call
@@ -322,11 +323,11 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
                         snippet = HtmlTextFormatter.builderOf(details).append(getString(R.string._MAIN_Click_To_Read)).toString();
                     }
                     MarkerOptions markerOptions = new MarkerOptions();
-                    markerOptions.x = newlatlng;
-                    markerOptions.y = title_q;
-                    markerOptions.z = snippet;
-                    markerOptions.A = markerIcon;
-                    map.e(markerOptions);
+                    markerOptions.position = newlatlng;
+                    markerOptions.title = title_q;
+                    markerOptions.snippet = snippet;
+                    markerOptions.icon = markerIcon;
+                    map.addMarker(markerOptions);
                 }
             } else {
                 throw new IndexOutOfBoundsException("Error in Resource: " + title_country);
@@ -375,12 +376,12 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
         }
         try {
             if (locationPermissionGranted) {
-                map.Q(true);
-                map.C().x(true);
+                map.setMyLocationEnabled(true);
+                map.getUiSettings().setMyLocationButtonEnabled(true);
                 getDeviceLocation();
             } else {
-                map.Q(false);
-                map.C().x(false);
+                map.setMyLocationEnabled(false);
+                map.getUiSettings().setMyLocationButtonEnabled(false);
                 // Without permission the last fix is dropped, so a location saved in
                 // onSaveInstanceState is null from then on.
                 lastKnownLocation = null;
@@ -394,7 +395,7 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
     public void getDeviceLocation() {
         try {
             if (locationPermissionGranted) {
-                fusedLocationProviderClient.d().b(this, new LocationUpdateListener(3, this));
+                fusedLocationProviderClient.getLastLocation().addOnSuccessListener(this, new LocationUpdateListener(3, this));
                 boolean talkOn = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
 
                 // The first-use intro and long toast run only when firstTime is exactly 0. The
@@ -446,14 +447,14 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
     public void onDestroy() {
         // The ad view is released before the speech engine and before super.onDestroy.
         if (mAdView != null) {
-            mAdView.a();
+            mAdView.destroy();
         }
         if (tts != null) {
             tts.stop();
             tts.shutdown();
         }
         // Remove the back key callback
-        onBackCallback.b();
+        onBackCallback.remove();
         super.onDestroy();
     }
 
@@ -463,7 +464,7 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
         super.onResume();
 
         if (mAdView != null) {
-            mAdView.d();
+            mAdView.resume();
         }
     }
 
@@ -472,7 +473,7 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
     public void onPause() {
         // The ad is paused before super.onPause, and in onResume it restarts after super.onResume.
         if (mAdView != null) {
-            mAdView.c();
+            mAdView.pause();
         }
 
         super.onPause();
@@ -480,7 +481,7 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
 
     // Stops the TextToSpeech engine
     @Override
-    public void g() {
+    public void onInfoWindowClose() {
         // Stops current speech but keeps the engine, unlike onDestroy, which also shuts it down.
         if (tts != null) {
             tts.stop();
@@ -489,17 +490,17 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
 
     // Zooms in once from the default zoom and reads the marker's title and instructions aloud
     @Override
-    public void h(Marker marker) {
-        // Zooms in only when the camera is still exactly at the starting zoom of 12 set in d, and
+    public void onMarkerClick(Marker marker) {
+        // Zooms in only when the camera is still exactly at the starting zoom of 12 set in onMapReady, and
         // zoomCount keeps this to once per activity; after any manual zoom the check fails and the
         // camera is left alone.
-        if ((map.y().y == 12f) && (zoomCount != 1)) {
-            map.E(CameraUpdateFactory.x(defaultLocation, 13f));
+        if ((map.getCameraPosition().zoom == 12f) && (zoomCount != 1)) {
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultLocation, 13f));
             zoomCount = 1;
         }
         boolean talkOn = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
 
-        String markerTitle = marker.b();
+        String markerTitle = marker.getTitle();
         Objects.requireNonNull(markerTitle);
         String phraseToSpeak = "Your Current Location";
 
@@ -553,12 +554,10 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
 
     // Reads the marker's subtitle, phone number and news aloud
     @Override
-    public void c(Marker marker) {
+    public void onInfoWindowClick(Marker marker) {
         boolean talkOn = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
 
-        // The title is trimmed before the search, unlike in h and b, so a title stored with
-        // surrounding spaces can match here but not there.
-        int index = binarySearch(Objects.requireNonNull(marker.b()).trim(), hoshclRes_TitleList);
+        int index = binarySearch(Objects.requireNonNull(marker.getTitle()), hoshclRes_TitleList);
 
         String title_country = hoshclRes_List.get(index);
 
@@ -603,7 +602,7 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
 
     // Opens the phone app with the resource's number when the device can place calls
     @Override
-    public void b(Marker marker) {
+    public void onInfoWindowLongClick(Marker marker) {
         if (tts != null) {
             tts.stop();
         }
@@ -622,7 +621,7 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
                 (Build.BRAND != null && Build.BRAND.equals("chromium") && Build.MANUFACTURER.equals("chromium")) ||
                 packageManager.hasSystemFeature(PackageManager.FEATURE_PC)) {
 
-            int index = binarySearch(marker.b(), hoshclRes_TitleList);
+            int index = binarySearch(marker.getTitle(), hoshclRes_TitleList);
 
             String title_country = hoshclRes_List.get(index);
 
@@ -634,7 +633,7 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
             String phone_q = ee_result.get(3);
             // The dial step runs only when the found entry's title equals the marker title
             // exactly.
-            if (marker.b().contentEquals(title_q)) {
+            if (marker.getTitle().contentEquals(title_q)) {
                 // Dial only when the resource has a phone number
                 if (phone_q.length() > 6) {
                     phoneNumber = phone_q;

@@ -15,25 +15,32 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.ActivityBackCallback;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.measurement.d4;
 import com.google.android.gms.internal.measurement.q3_2;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.LatLng;
 
-import d5.a_2;
-import d5.c_2;
-import d5.d;
-import d5.e_2;
-import d5.f_2;
-import d5.h_2;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowLongClickListener;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowCloseListener;
+import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener;
 import app.dispatch.MultiCallback;
-import f5.b_2;
-import l3.i_2;
+import com.google.android.gms.maps.model.MarkerOptions;
+import ads.AdViewHandle;
 import location.LocationUpdateListener;
-import m1.v_2;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
+import prefs.PrefsNameProvider;
 import app.tts.FoodSpeechListener;
 import app.tts.FoodSpeechListener2;
 
@@ -43,15 +50,15 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implements h_2, c_2,
-        TextToSpeech.OnInitListener, e_2, d, f_2 {
+public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implements OnInfoWindowClickListener, OnInfoWindowLongClickListener,
+        TextToSpeech.OnInitListener, OnInfoWindowCloseListener, OnMapReadyCallback, OnMarkerClickListener {
 
-    public a8.a_2 map;
+    public GoogleMap map;
     public static final int DEFAULT_FLAG = 0;
     public TextToSpeech tts;
     public final LatLng defaultCenter = new LatLng(34.04776, -118.197581);
     public String phoneNumber = null;
-    public z4.a_2 locationClient;
+    public FusedLocationProviderClient locationClient;
     public Location lastLocation;
     public boolean locationGranted;
     public int resourceCount;
@@ -59,15 +66,15 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
     public final ArrayList sortedNames = new ArrayList();
     public int zoomedIn = 0;
     public SharedPreferences prefs;
-    public a_2 markerIcon;
+    public BitmapDescriptor markerIcon;
     public AdView adView;
-    public a0_2 backPressedCallback;
+    public ActivityBackCallback backPressedCallback;
 
     public final void showFirstTimeIntro() {
         try {
             if (locationGranted) {
 
-                locationClient.d().b(this, new LocationUpdateListener(4, this));
+                locationClient.getLastLocation().addOnSuccessListener(this, new LocationUpdateListener(4, this));
 
                 float talkSpeed;
                 boolean talk;
@@ -127,21 +134,21 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
      * until the map is ready.
      */
     public final void updateLocationLayer() {
-        a8.a_2 map = this.map;
+        GoogleMap map = this.map;
         if (map == null) {
             return;
         }
 
         try {
             if (this.locationGranted) {
-                map.Q(true);
-                a8.a_2 map2 = this.map;
-                map2.C().x(true);
+                map.setMyLocationEnabled(true);
+                GoogleMap map2 = this.map;
+                map2.getUiSettings().setMyLocationButtonEnabled(true);
                 showFirstTimeIntro();
             } else {
-                map.Q(false);
-                a8.a_2 map4 = this.map;
-                map4.C().x(false);
+                map.setMyLocationEnabled(false);
+                GoogleMap map4 = this.map;
+                map4.getUiSettings().setMyLocationButtonEnabled(false);
                 // Without permission the last fix is dropped so it is not saved or reused.
                 this.lastLocation = null;
             }
@@ -160,10 +167,10 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
             this.lastLocation = (Location) savedInstanceState.getParcelable("Location");
         }
 
-        backPressedCallback = new a0_2(this, 10);
-        this.n().a(this, backPressedCallback);
+        backPressedCallback = new ActivityBackCallback(this, 10);
+        this.getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
-        this.locationClient = c5.b_2.a(this);
+        this.locationClient = LocationServices.getFusedLocationProviderClient(this);
         // A result of 0 means granted. Otherwise permission is requested with code 1, which
         // onRequestPermissionsResult checks.
         if (b0.d.a(this.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
@@ -174,12 +181,12 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
             b0.d.h(this, permissions, 1);
         }
 
-        SupportMapFragment mapFragment = (SupportMapFragment) this.p().z(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) this.getSupportFragmentManager().findFragmentById(R.id.map);
         Objects.requireNonNull(mapFragment);
-        mapFragment.X(this);
-        prefs = getSharedPreferences(v_2.a(this), MODE_PRIVATE);
+        mapFragment.getMapAsync(this);
+        prefs = getSharedPreferences(PrefsNameProvider.getPrefsName(this), MODE_PRIVATE);
         boolean talk = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
-        boolean screenOn = prefs.getBoolean("ScreeOn_pref", Boolean.parseBoolean(null));
+        boolean screenOn = prefs.getBoolean("ScreenOn_pref", Boolean.parseBoolean(null));
         // Entry count stored beside the entries. If it is missing (-1), the loop below adds
         // nothing.
         this.resourceCount = prefs.getInt("hofoseRes_Size", -1);
@@ -223,8 +230,8 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
 
         // Banner ad
         this.adView = (AdView) this.findViewById(R.id.ad_view);
-        l3.f_2 adRequest = new l3.f_2(new l3.e_2(3));
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequestBuilder(3));
+        adView.loadAd(adRequest);
 
         // Entries are read into memory in key order; missing keys add null at that position.
         for (int i = 0; i < resourceCount; i++) {
@@ -234,7 +241,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
     }
 
     @Override
-    public final void d(a8.a_2 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         // Called when the map is ready. Everything that needs the map is set up here rather than
         // in onCreate.
         this.map = googleMap;
@@ -252,24 +259,24 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
         float zoom = 12.0F;
 
 
-        a8.a_2 map1 = this.map;
+        GoogleMap map1 = this.map;
         // The camera opens on the fixed default centre at zoom 12, the value the marker click
         // handler compares against.
-        map1.E(s4.a_2.x(defaultCenter, zoom));
+        map1.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultCenter, zoom));
         if (b0.d.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            map1.Q(true);
+            map1.setMyLocationEnabled(true);
         }
 
-        map1.U(this);
-        map1.R(this);
-        map1.T(this);
-        map1.S(this);
-        map1.P();
-        map1.V();
-        map1.N();
-        map1.M();
-        map1.C().y();
-        map1.O(new MultiCallback(13, this));
+        map1.setOnInfoWindowClickListener(this);
+        map1.setOnInfoWindowLongClickListener(this);
+        map1.setOnMarkerClickListener(this);
+        map1.setOnInfoWindowCloseListener(this);
+        map1.clear();
+        map1.getProjection();
+        map1.getMaxZoomLevel();
+        map1.getMinZoomLevel();
+        map1.getUiSettings().setZoomControlsEnabled(true);
+        map1.setInfoWindowAdapter(new MultiCallback(13, this));
 
         int i = 0;
 
@@ -342,30 +349,30 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
                 // the snippet also offers hold-to-call.
                 if (listAddress.length() > 6) {
                     LatLng latLng = new LatLng((double) latFloat, (double) lngFloat);
-                    b_2 markerOptions = new b_2();
-                    markerOptions.x = latLng;
-                    markerOptions.y = String.valueOf(listDatas);
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position = latLng;
+                    markerOptions.title = String.valueOf(listDatas);
                     StringBuilder body = new StringBuilder();
                     // Literal "\n" sequences stored in the text become real line breaks in the
                     // info window.
                     q3_2.n(listTitle, "\\n", "\n", body, listAddress);
-                    markerOptions.z = body.append(listHours.replace("\\n", "\n"))
+                    markerOptions.snippet = body.append(listHours.replace("\\n", "\n"))
                             .append(this.getString(R.string._MAIN_Click_To_Read_Hold_To_Call))
                             .toString();
-                    markerOptions.A = markerIcon;
-                    map1.e(markerOptions);
+                    markerOptions.icon = markerIcon;
+                    map1.addMarker(markerOptions);
                 } else {
                     LatLng latLng = new LatLng((double) latFloat, (double) lngFloat);
-                    b_2 markerOptions = new b_2();
-                    markerOptions.x = latLng;
-                    markerOptions.y = String.valueOf(listDatas);
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position = latLng;
+                    markerOptions.title = String.valueOf(listDatas);
                     StringBuilder body = new StringBuilder();
                     q3_2.n(listTitle, "\\n", "\n", body, listAddress);
-                    markerOptions.z = body.append(listHours.replace("\\n", "\n"))
+                    markerOptions.snippet = body.append(listHours.replace("\\n", "\n"))
                             .append(this.getString(R.string._MAIN_Click_To_Read))
                             .toString();
-                    markerOptions.A = markerIcon;
-                    map1.e(markerOptions);
+                    markerOptions.icon = markerIcon;
+                    map1.addMarker(markerOptions);
                 }
             } else {
                 throw new IndexOutOfBoundsException("Error at Resource " + i + ": " + datas.get(1));
@@ -374,7 +381,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
     }
 
     @Override
-    public final void b(f5.a_2 it) {
+    public final void onInfoWindowLongClick(Marker it) {
         float talkSpeed;
         if (tts != null) {
             tts.stop();
@@ -429,7 +436,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
 
         // The marker title is the name from field 1, which is why it can be searched in
         // sortedNames.
-        String title = it.b();
+        String title = it.getTitle();
         int titleFound = binarySearch(title, this.sortedNames);
         String fullInfo = (String) entries.get(titleFound);
         ArrayList fields = new ArrayList(Arrays.asList(Pattern.compile("~~[ ]*").split(fullInfo, 0)));
@@ -483,7 +490,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
     }
 
     @Override
-    public final void c(f5.a_2 it) {
+    public final void onInfoWindowClick(Marker it) {
         float talkSpeed;
         String dataRes;
         String dataAddress;
@@ -491,8 +498,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
         boolean talk;
 
         talk = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
-        // This lookup trims the title; the other two handlers search with it untrimmed.
-        String title = it.b().trim();
+        String title = it.getTitle();
         int titleFound = binarySearch(title, this.sortedNames);
 
         String fullInfo = (String) entries.get(titleFound);
@@ -535,20 +541,20 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
     }
 
     @Override
-    public final void h(f5.a_2 it) {
+    public final void onMarkerClick(Marker it) {
         float talkSpeed;
         String fullTextLength;
         boolean talk;
 
         // The first marker click while still at the starting zoom of 12 steps in to 13 once;
         // zoomedIn stays 1, so later clicks never zoom again.
-        if (this.map.y().y == 12.0F && this.zoomedIn != 1) {
-            this.map.E(s4.a_2.x(defaultCenter, 13.0F));
+        if (this.map.getCameraPosition().zoom == 12.0F && this.zoomedIn != 1) {
+            this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultCenter, 13.0F));
             this.zoomedIn = 1;
         }
 
         talk = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
-        String title = it.b();
+        String title = it.getTitle();
         int titleFound = binarySearch(title, this.sortedNames);
         String fullInfo = (String) entries.get(titleFound);
         ArrayList fields = new ArrayList(Arrays.asList(Pattern.compile("~~[ ]*").split(fullInfo, 0)));
@@ -587,18 +593,18 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
 
     @Override
     public final void onPause() {
-        i_2 view = this.adView;
+        AdViewHandle view = this.adView;
         if (view != null) {
-            view.c();
+            view.pause();
         }
         super.onPause();
     }
 
     @Override
     public final void onDestroy() {
-        i_2 view = this.adView;
+        AdViewHandle view = this.adView;
         if (view != null) {
-            view.a();
+            view.destroy();
         }
 
         // The engine is shut down here so it does not stay bound after the activity is destroyed.
@@ -607,7 +613,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
             this.tts.shutdown();
         }
 
-        backPressedCallback.b();
+        backPressedCallback.remove();
 
         super.onDestroy();
     }
@@ -615,24 +621,24 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
     @Override
     public final void onResume() {
         super.onResume();
-        i_2 view = this.adView;
+        AdViewHandle view = this.adView;
         if (view != null) {
-            view.d();
+            view.resume();
         }
     }
 
     @Override
     public final void onSaveInstanceState(Bundle savedInstanceState) {
-        a8.a_2 map = this.map;
+        GoogleMap map = this.map;
         if (map != null) {
-            savedInstanceState.putParcelable("Camera Position", map.y());
+            savedInstanceState.putParcelable("Camera Position", map.getCameraPosition());
             savedInstanceState.putParcelable("Location", this.lastLocation);
             super.onSaveInstanceState(savedInstanceState);
         }
     }
 
     @Override
-    public final void g() {
+    public final void onInfoWindowClose() {
         // Stops any speech in progress; nothing else changes.
         if (tts != null) {
             tts.stop();

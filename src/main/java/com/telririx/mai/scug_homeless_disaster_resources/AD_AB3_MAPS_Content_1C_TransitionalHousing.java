@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.ActivityBackCallback;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.measurement.d4;
@@ -25,30 +25,28 @@ import com.google.android.gms.internal.measurement.q3_2;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import callbacks.MapLoadedCallback;
+import mapui.MarkerInfoAdapter;
 
 import app.tts.TransitionalHousingPromptListener;
 import app.tts.TransitionalHousingSpeakListener;
 
-import maps.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 
-import permissions.PermissionCompat;
+import com.google.android.gms.location.LocationServices;
 
-import locationservices.LocationServicesProvider;
+import location.LocationUpdateListener;
 
-import listeners.LocationUpdateListener;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowLongClickListener;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowCloseListener;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener;
 
-import mapevents.MarkerIcon;
-import mapevents.OnInfoWindowClickListener;
-import mapevents.OnInfoWindowLongClickListener;
-import mapevents.OnMapCloseListener;
-import mapevents.OnMapReadyCallback;
-import mapevents.OnMarkerClickListener;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import markers.Marker;
-import markers.MarkerOptions;
-
-import camera.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import text.HtmlTextFormatter;
 
@@ -59,7 +57,7 @@ import prefs.PrefsNameProvider;
 import ads.AdRequest;
 import ads.AdRequestBuilder;
 
-import location.FusedLocationClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,7 +68,7 @@ import java.util.Objects;
  * This is the Transitional Housing selection Screen.
 */
 public class AD_AB3_MAPS_Content_1C_TransitionalHousing extends FragmentActivity implements
-OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitListener, OnMapCloseListener, OnMapReadyCallback, OnMarkerClickListener {
+OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitListener, OnInfoWindowCloseListener, OnMapReadyCallback, OnMarkerClickListener {
     public GoogleMap map;
 
     public Location lastLocation;
@@ -79,8 +77,8 @@ OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitLis
     public String selectedPhoneNumber = null;
     public final ArrayList<String> resourceRecords = new ArrayList<>();
     public final ArrayList<String> resourceNames = new ArrayList<>();
-    public MarkerIcon markerIcon;
-    public a0_2 backPressedCallback;
+    public BitmapDescriptor markerIcon;
+    public ActivityBackCallback backPressedCallback;
     /**
      * Request code for the location permission.
      */
@@ -94,7 +92,7 @@ OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitLis
     /**
      * Provides access to the Location Services API.
      */
-    public FusedLocationClient locationClient;
+    public FusedLocationProviderClient locationClient;
     public SharedPreferences prefs;
     public int zoomStage = 0;
     public int resourceCount;
@@ -121,7 +119,7 @@ OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitLis
     }
 
     @Override
-    public final void onInfoWindowClick(@NonNull Marker marker) {
+    public final void onInfoWindowLongClick(@NonNull Marker marker) {
         if( tts != null ) {tts.stop();}
         String ttsf = getString(R.string.NAV_Here_Is_The_Phone_Number_To_Call);
 
@@ -208,11 +206,9 @@ OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitLis
     }
 
     @Override
-    public final void onInfoWindowLongClick(@NonNull Marker marker) {
+    public final void onInfoWindowClick(@NonNull Marker marker) {
         boolean TTS_ON = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
-        // The title is trimmed here but not in the click handlers, so a title with surrounding
-        // spaces is only found by a long press.
-        int index = indexOfName(marker.getTitle().trim(), resourceNames);
+        int index = indexOfName(marker.getTitle(), resourceNames);
         String item = resourceRecords.get(index);
         ArrayList<String> resourceRecordList = new ArrayList<>(Arrays.asList(item.split("~~[ ]*")));
 
@@ -241,11 +237,11 @@ OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitLis
     public final void onMapReady(@NonNull GoogleMap googleMap) {
         map = googleMap;
         // Get the current location of the device and set the position of the map.
-        if (PermissionCompat.check(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (b0.d.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationPermitted = true;
             updateMyLocationLayer();
         } else {
-            PermissionCompat.request(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_PERMISSION_REQUEST_CODE);
+            b0.d.h(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_PERMISSION_REQUEST_CODE);
         }
 
         // This call runs whether or not the permission was granted; with no permission it turns
@@ -258,23 +254,23 @@ OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitLis
         // Zoom 12 on the starting position is the value onMarkerClick compares against for its one
         // time zoom in.
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(initialPosition, 12));
-        if (PermissionCompat.check(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (b0.d.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             map.setMyLocationEnabled(true);
         }
 
-        map.setOnInfoWindowClickListener(this); // For dialing the resource's phone number
-        map.setOnInfoWindowLongClickListener(this); // For hearing the long_description
+        map.setOnInfoWindowClickListener(this); // For hearing the long_description
+        map.setOnInfoWindowLongClickListener(this); // For dialing the resource's phone number
         map.setOnMarkerClickListener(this);
-        map.setOnMapCloseListener(this); // For stopping TTS when the map closes
+        map.setOnInfoWindowCloseListener(this); // For stopping TTS when the info window closes
 
         // Clearing first removes old markers before the records are drawn again.
         map.clear();
         map.getProjection();
         map.getMaxZoomLevel();
         map.getMinZoomLevel();
-        map.getUiSettings().apply();
+        map.getUiSettings().setZoomControlsEnabled(true);
 
-        map.setOnMapLoadedCallback(new MapLoadedCallback(11,this));
+        map.setInfoWindowAdapter(new MarkerInfoAdapter(11,this));
 
         // This loop runs on every onMapReady call and adds names again each time, so a second map
         // ready event would grow resourceNames past resourceRecords.
@@ -333,7 +329,7 @@ OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitLis
                     markerOptions.title = String.valueOf(Name);
                     StringBuilder builder = new StringBuilder();
                     // Stored text holds a literal backslash n, turned into real line breaks for
-                    // the info window; the spoken version on long press removes them instead.
+                    // the info window; the spoken version on an info window tap removes them instead.
                     q3_2.n(Address, "\\n", "\n", builder, PhoneNumber);
                     markerOptions.snippet = builder.append(Description.replace("\\n","\n")).append(getString(R.string._MAIN_Click_To_Read_Hold_To_Call)).toString();
                     markerOptions.icon = markerIcon;
@@ -354,7 +350,7 @@ OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitLis
 
     }
     @Override
-    public final void onMapClose() {
+    public final void onInfoWindowClose() {
         if( tts != null ) {tts.stop();}
     }
 
@@ -378,9 +374,9 @@ OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitLis
 
         String ttsf;
         if( PhoneNumber.length()>6 ) {
-            ttsf = HtmlTextFormatter.format(Name).append(getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Hold_Window)).toString();
+            ttsf = HtmlTextFormatter.builderOf(Name).append(getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Hold_Window)).toString();
         } else {
-            ttsf = HtmlTextFormatter.format(Name).append(getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Window)).toString();
+            ttsf = HtmlTextFormatter.builderOf(Name).append(getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Window)).toString();
         }
 
         String voiceSpeed = prefs.getString("voiceSpeed_pref", "2");
@@ -414,18 +410,18 @@ Maps activity lifecycle events.
             lastLocation = savedInstanceState.getParcelable("Location");
         }
 
-        backPressedCallback = new a0_2(this,11);
+        backPressedCallback = new ActivityBackCallback(this,11);
         this.getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
         // Get the fused location provider for location updates.
-        locationClient = LocationServicesProvider.getClient(this);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
 
         // Check for location permissions.
-        if (PermissionCompat.check(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (b0.d.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationPermitted = true;
             updateMyLocationLayer();
         } else {
-            PermissionCompat.request(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_PERMISSION_REQUEST_CODE);
+            b0.d.h(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_PERMISSION_REQUEST_CODE);
         }
 
         // Obtain the SupportMapFragment and get notified when the map is ready to be used.
@@ -439,7 +435,7 @@ Maps activity lifecycle events.
         String PREFS_NAME = PrefsNameProvider.getPrefsName(this);
         prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         boolean TTS_ON = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
-        boolean Screen_On = prefs.getBoolean("ScreeOn_pref", Boolean.parseBoolean(null));
+        boolean Screen_On = prefs.getBoolean("ScreenOn_pref", Boolean.parseBoolean(null));
         // If the count was never saved it is -1 and the loading loop below adds no records.
         resourceCount = prefs.getInt("hotrhoRes_Size", -1);
         // Wake Lock
@@ -506,7 +502,7 @@ Maps activity lifecycle events.
         if( tts != null ) {tts.stop(); tts.shutdown();}
         // The back callback is released here; it is created in onCreate, so this call expects
         // onCreate to have run.
-        backPressedCallback.b();
+        backPressedCallback.remove();
         super.onDestroy();
     }
 

@@ -15,47 +15,56 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.ActivityBackCallback;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.measurement.d4;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.LatLng;
 
-import d5.a_2;
-import d5.c_2;
-import d5.d;
-import d5.e_2;
-import d5.f_2;
-import d5.h_2;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowLongClickListener;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowCloseListener;
+import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener;
 
 import app.tts.VergePromptListener;
 import app.tts.VergeSpeakListener;
 
 import location.LocationUpdateListener;
 
-import f5.b_2;
+import mapui.MarkerInfoAdapter;
+
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Objects;
 
-import m1.v_2;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
+import prefs.PrefsNameProvider;
 
-public class AD_B_MAPS_Content_2_Verge extends u_2 implements h_2, c_2, TextToSpeech.OnInitListener, e_2, d, f_2 {
+public class AD_B_MAPS_Content_2_Verge extends FragmentActivity implements OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitListener, OnInfoWindowCloseListener, OnMapReadyCallback, OnMarkerClickListener {
 
     public static final int INITIAL_STATE = 0;
-    public a8.a_2 googleMap;
-    public a0_2 lifecycleGuard;
+    public GoogleMap googleMap;
+    public ActivityBackCallback lifecycleGuard;
     public final LatLng startLatLng = new LatLng(34.047760, -118.197581);
     public TextToSpeech tts;
     public String callNumber = null;
     public SharedPreferences prefs;
     public AdView adView;
     public int savedResourceCount;
-    public a_2 markerColor;
+    public BitmapDescriptor markerColor;
 
     public final ArrayList<String> resourceEntries = new ArrayList<>();
     public final ArrayList<String> resourceNames = new ArrayList<>();
@@ -68,11 +77,11 @@ public class AD_B_MAPS_Content_2_Verge extends u_2 implements h_2, c_2, TextToSp
         if (savedInstanceState != null) {
             lastLocation = savedInstanceState.getParcelable("Location");
         }
-        lifecycleGuard = new a0_2(this, 12);
+        lifecycleGuard = new ActivityBackCallback(this, 12);
         //Register the back press callback for this activity.
-        n().a(this, lifecycleGuard);
+        getOnBackPressedDispatcher().addCallback(this, lifecycleGuard);
 
-        fusedLocationClient = c5.b_2.a(this);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
         if (b0.d.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationPermissionGranted = true;
@@ -83,14 +92,14 @@ public class AD_B_MAPS_Content_2_Verge extends u_2 implements h_2, c_2, TextToSp
                     1);
         }
         //Obtain the map and display it when ready.
-        SupportMapFragment mapFragment = (SupportMapFragment) p().z(R.id.map);
-        Objects.requireNonNull(mapFragment).X(this);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        Objects.requireNonNull(mapFragment).getMapAsync(this);
 
-        prefs = getSharedPreferences(v_2.a(this), Context.MODE_PRIVATE);
+        prefs = getSharedPreferences(PrefsNameProvider.getPrefsName(this), Context.MODE_PRIVATE);
         // Boolean.parseBoolean(null) is false, so speech is off unless the preference was saved as
         // true.
         boolean talkOn = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
-        boolean screenOn = prefs.getBoolean("ScreeOn_pref", Boolean.parseBoolean(null));
+        boolean screenOn = prefs.getBoolean("ScreenOn_pref", Boolean.parseBoolean(null));
         savedResourceCount = prefs.getInt("alhoRes_Size", -1);
         if (screenOn) {
             getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -136,13 +145,13 @@ public class AD_B_MAPS_Content_2_Verge extends u_2 implements h_2, c_2, TextToSp
                     Toast.LENGTH_SHORT).show();
         }
         adView = findViewById(R.id.ad_view);
-        l3.e_2 adRequestBuilder = new l3.e_2(3);
-        l3.f_2 adRequest = new l3.f_2(adRequestBuilder);
-        adView.b(adRequest);
+        AdRequestBuilder adRequestBuilder = new AdRequestBuilder(3);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        adView.loadAd(adRequest);
 
         // Entries are loaded by index from 0 to alhoRes_Size-1. When the count key is absent it
         // defaults to -1, so nothing loads. A missing title key adds null, which makes split throw
-        // later in d().
+        // later in onMapReady().
         for (int i = 0; i < savedResourceCount; i++) {
             String name = prefs.getString("alhoRes_TitleText_" + i, null);
             resourceEntries.add(i, name);
@@ -153,7 +162,7 @@ public class AD_B_MAPS_Content_2_Verge extends u_2 implements h_2, c_2, TextToSp
      * Method to obtain the phone number of the selected place marker and open the dialer.
      */
     @Override
-    public final void b(final f5.a_2 marker) {
+    public final void onInfoWindowLongClick(final Marker marker) {
         if (tts != null) {
             tts.stop();
         }
@@ -201,16 +210,16 @@ public class AD_B_MAPS_Content_2_Verge extends u_2 implements h_2, c_2, TextToSp
             return;
         }
         //Find the marker title in resourceNames. Search diminishing index range by middle.
-        int markerIndex = findResourceIndex(marker.b(), resourceNames);
+        int markerIndex = findResourceIndex(marker.getTitle(), resourceNames);
         String result = resourceEntries.get(markerIndex);
         // Fields split on "~~" plus any spaces after it. Index 1 is the name and index 3 the
-        // telephone, the same layout used when the markers are built in d().
+        // telephone, the same layout used when the markers are built in onMapReady().
         ArrayList<String> resource = new ArrayList<>(Arrays.asList(result.split("~~[ ]*")));
         String nameOfResourceMarker = resource.get(1);
         String resourceTelephone = resource.get(3);
         // The dialer only opens when the stored name matches the tapped title exactly. Otherwise
         // the default phone-number message is still spoken and shown.
-        if(marker.b().contentEquals(nameOfResourceMarker)) {
+        if(marker.getTitle().contentEquals(nameOfResourceMarker)) {
             if (resourceTelephone.length() > 6) {
                 callNumber = resourceTelephone;
                 //Start dialer activity with telephone number.
@@ -257,9 +266,9 @@ public class AD_B_MAPS_Content_2_Verge extends u_2 implements h_2, c_2, TextToSp
      * get the set index and the corresponding resource.
      */
     @Override
-    public final void c(final f5.a_2 marker) {
+    public final void onInfoWindowClick(final Marker marker) {
         boolean talkOn = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
-        String id = marker.b().trim();
+        String id = marker.getTitle();
         //Find the marker title in resourceNames. Search diminishing index range by middle.
         int markerIndex = findResourceIndex(id, resourceNames);
         String result = resourceEntries.get(markerIndex);
@@ -301,7 +310,7 @@ public class AD_B_MAPS_Content_2_Verge extends u_2 implements h_2, c_2, TextToSp
     }
 
     @Override
-    public final void d(final a8.a_2 map) {
+    public final void onMapReady(final GoogleMap map) {
         googleMap = map;
 
         //Request fine location permission if it has not been granted.
@@ -320,27 +329,24 @@ public class AD_B_MAPS_Content_2_Verge extends u_2 implements h_2, c_2, TextToSp
         initLocationAndTutorial();
         // Always opens centred on startLatLng at zoom 12. The camera position saved in
         // onSaveInstanceState is not read back.
-        googleMap.E(s4.a_2.x(startLatLng, 12));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(startLatLng, 12));
         //Embed user current location and dialog
         if (b0.d.a(this,
                 Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
-            googleMap.Q(true);
+            googleMap.setMyLocationEnabled(true);
         }
-        googleMap.U(this);
-        googleMap.R(this);
-        googleMap.T(this);
-        googleMap.S(this);
+        googleMap.setOnInfoWindowClickListener(this);
+        googleMap.setOnInfoWindowLongClickListener(this);
+        googleMap.setOnMarkerClickListener(this);
+        googleMap.setOnInfoWindowCloseListener(this);
 
-        googleMap.P();
-        googleMap.V();
-        googleMap.N();
-        googleMap.M();
-        googleMap.C().y();
-        // Returning false keeps the default marker click behaviour.
-        googleMap.O(marker -> {
-            return false;
-        });
+        googleMap.clear();
+        googleMap.getProjection();
+        googleMap.getMaxZoomLevel();
+        googleMap.getMinZoomLevel();
+        googleMap.getUiSettings().setZoomControlsEnabled(true);
+        googleMap.setInfoWindowAdapter(new MarkerInfoAdapter(12, this));
 
 
         //Add constants to the arrayList for obtaining information to enter for map
@@ -395,27 +401,27 @@ public class AD_B_MAPS_Content_2_Verge extends u_2 implements h_2, c_2, TextToSp
                 } catch (NumberFormatException e) {
                 }
                 // A telephone field longer than 6 characters counts as a callable number. The same
-                // threshold is used in b() and h(), so the "hold to call" hint only appears where
+                // threshold is used in onInfoWindowLongClick() and onMarkerClick(), so the "hold to call" hint only appears where
                 // a long press dials.
                 if (resourceTelephone.length() > 6) {
                     LatLng resourceLatLng = new LatLng(resourceLatitude, resourceLongitude);
-                    b_2 markerOptions = new b_2();
-                    markerOptions.x = resourceLatLng;
-                    markerOptions.y = String.valueOf(nameOfResourceMarker);
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position = resourceLatLng;
+                    markerOptions.title = String.valueOf(nameOfResourceMarker);
                     // Stored text uses a literal backslash-n; it is turned into a real line break
-                    // for the info window. c() removes it instead for speech.
-                    markerOptions.z = resourceAddress.replace("\\n", "\n") + resourceTelephone + resourceDescription.replace("\\n", "\n") + getString(R.string._MAIN_Click_To_Read_Hold_To_Call);
-                    markerOptions.A = markerColor;
-                    googleMap.e(markerOptions);
+                    // for the info window. onInfoWindowClick() removes it instead for speech.
+                    markerOptions.snippet = resourceAddress.replace("\\n", "\n") + resourceTelephone + resourceDescription.replace("\\n", "\n") + getString(R.string._MAIN_Click_To_Read_Hold_To_Call);
+                    markerOptions.icon = markerColor;
+                    googleMap.addMarker(markerOptions);
                 } else {
                     // Do not assign a phone number for this resource
                     LatLng resourceLatLng = new LatLng(resourceLatitude, resourceLongitude);
-                    b_2 markerOptions = new b_2();
-                    markerOptions.x = resourceLatLng;
-                    markerOptions.y = String.valueOf(nameOfResourceMarker);
-                    markerOptions.z = resourceAddress.replace("\\n", "\n") + resourceTelephone + resourceDescription.replace("\\n", "\n") + getString(R.string._MAIN_Click_To_Read);
-                    markerOptions.A = markerColor;
-                    googleMap.e(markerOptions);
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position = resourceLatLng;
+                    markerOptions.title = String.valueOf(nameOfResourceMarker);
+                    markerOptions.snippet = resourceAddress.replace("\\n", "\n") + resourceTelephone + resourceDescription.replace("\\n", "\n") + getString(R.string._MAIN_Click_To_Read);
+                    markerOptions.icon = markerColor;
+                    googleMap.addMarker(markerOptions);
                 }
             } else {
                 // resource.get(1) throws a different IndexOutOfBoundsException when the entry has
@@ -429,7 +435,7 @@ public class AD_B_MAPS_Content_2_Verge extends u_2 implements h_2, c_2, TextToSp
     @Override
     public final void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -440,7 +446,7 @@ public class AD_B_MAPS_Content_2_Verge extends u_2 implements h_2, c_2, TextToSp
         super.onResume();
         // Resume Google AdView.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -448,7 +454,7 @@ public class AD_B_MAPS_Content_2_Verge extends u_2 implements h_2, c_2, TextToSp
     @Override
     public final void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         // Shutting down frees the engine. Only the latest instance is held here.
         if (tts != null) {
@@ -456,7 +462,7 @@ public class AD_B_MAPS_Content_2_Verge extends u_2 implements h_2, c_2, TextToSp
             tts.shutdown();
         }
         // Releases the back-press callback registered in onCreate.
-        lifecycleGuard.b();
+        lifecycleGuard.remove();
         super.onDestroy();
     }
 
@@ -466,17 +472,17 @@ public class AD_B_MAPS_Content_2_Verge extends u_2 implements h_2, c_2, TextToSp
     public int zoomStage = 0;
 
     @Override
-    public final void h(final f5.a_2 marker) {
+    public final void onMarkerClick(final Marker marker) {
         boolean talkOn = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
         // Zooms to level 13 once, and only while the camera is still at the start zoom of 12.
         // zoomStage keeps this from repeating. The camera recenters on startLatLng, not on the
         // marker.
-        if ((googleMap.y().y == 12) && zoomStage != 1) {
-            googleMap.E(s4.a_2.x(startLatLng, 13));
+        if ((googleMap.getCameraPosition().zoom == 12) && zoomStage != 1) {
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(startLatLng, 13));
             zoomStage = 1;
         }
         String message;
-        int markerIndex = findResourceIndex(marker.b(), resourceNames);
+        int markerIndex = findResourceIndex(marker.getTitle(), resourceNames);
         String result = resourceEntries.get(markerIndex);
         ArrayList<String> resource = new ArrayList<>(Arrays.asList(result.split("~~[ ]*")));
         String resourceTelephone = resource.get(3);
@@ -540,7 +546,7 @@ public class AD_B_MAPS_Content_2_Verge extends u_2 implements h_2, c_2, TextToSp
     public final void initLocationAndTutorial() {
         try {
             if (locationPermissionGranted) {
-                fusedLocationClient.d().b(this,
+                fusedLocationClient.getLastLocation().addOnSuccessListener(this,
                         new LocationUpdateListener(6, this));
                 boolean talkOn = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
                 //Explain to user how to select a marker to find out more information. Only show this tutorial the first time user opens the map.
@@ -590,7 +596,7 @@ public class AD_B_MAPS_Content_2_Verge extends u_2 implements h_2, c_2, TextToSp
         // The superclass state is saved only once the map exists. Before that, nothing is stored,
         // including the fragment state.
         if (googleMap != null) {
-            outState.putParcelable("Camera Position", googleMap.y());
+            outState.putParcelable("Camera Position", googleMap.getCameraPosition());
             outState.putParcelable("Location", lastLocation);
             super.onSaveInstanceState(outState);
         }
@@ -608,7 +614,6 @@ public class AD_B_MAPS_Content_2_Verge extends u_2 implements h_2, c_2, TextToSp
         while (left <= right) {
             mid = left + (right - left) / 2;
             // Comparison is case sensitive and exact, so a title with extra spaces is not found.
-            // c() trims the marker title first; b() and h() do not.
             int compare = findItem.compareTo(findList.get(mid));
             if (compare == 0) {
                 return mid;
@@ -622,7 +627,7 @@ public class AD_B_MAPS_Content_2_Verge extends u_2 implements h_2, c_2, TextToSp
     }
 
     @Override
-    public final void g() {
+    public final void onInfoWindowClose() {
         // Stops any speech in progress.
         if (tts != null) {
             tts.stop();
@@ -630,7 +635,7 @@ public class AD_B_MAPS_Content_2_Verge extends u_2 implements h_2, c_2, TextToSp
     }
 
     public boolean locationPermissionGranted;
-    public z4.a_2 fusedLocationClient;
+    public FusedLocationProviderClient fusedLocationClient;
     public Location lastLocation;
 
     /**
@@ -643,12 +648,12 @@ public class AD_B_MAPS_Content_2_Verge extends u_2 implements h_2, c_2, TextToSp
         }
         try {
             if (locationPermissionGranted) {
-                googleMap.Q(true);
-                googleMap.C().x(true);
+                googleMap.setMyLocationEnabled(true);
+                googleMap.getUiSettings().setMyLocationButtonEnabled(true);
                 initLocationAndTutorial();
             } else {
-                googleMap.Q(false);
-                googleMap.C().x(false);
+                googleMap.setMyLocationEnabled(false);
+                googleMap.getUiSettings().setMyLocationButtonEnabled(false);
                 // Without permission the last known location is dropped, so it is not saved in
                 // onSaveInstanceState.
                 lastLocation = null;

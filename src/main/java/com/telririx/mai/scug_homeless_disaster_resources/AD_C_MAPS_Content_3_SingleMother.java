@@ -18,26 +18,31 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.ActivityBackCallback;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.measurement.d4;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.LatLng;
 
-import geo.LocationUpdateListener;
+import location.LocationUpdateListener;
 
-import d5.a_2;
-import d5.c_2;
-import d5.d;
-import d5.e_2;
-import d5.f_2;
-import d5.h_2;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowLongClickListener;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowCloseListener;
+import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener;
 
 import app.tts.SingleMotherPromptListener;
 import app.tts.SingleMotherSpeakListener;
 
-import f5.b_2;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.dispatch.MultiCallback;
 
@@ -47,16 +52,18 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import m1.v_2;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
+import prefs.PrefsNameProvider;
 
 public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implements
-        h_2, c_2, TextToSpeech.OnInitListener, e_2, d, f_2
+        OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitListener, OnInfoWindowCloseListener, OnMapReadyCallback, OnMarkerClickListener
 {
     // Fused location client.
-    public z4.a_2 locationClient;
+    public FusedLocationProviderClient locationClient;
 
     public AdView adView;
-    public a8.a_2 map;
+    public GoogleMap map;
     public Location lastLocation;
     public SharedPreferences prefs;
     public TextToSpeech tts;
@@ -66,6 +73,8 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
 
     // Default zoom level.
     private static final int DEFAULT_ZOOM = 12;
+    // Read by the speech listeners when their engine fails to start.
+    public static final int ZERO_INDEX = 0;
 
 
     // Default location (Los Angeles).
@@ -76,7 +85,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
     public boolean locationPermissionGranted;
     private static final int PERMISSION_REQUEST_ACCESS_LOCATION = 1;
 
-    public a_2 markerIcon;
+    public BitmapDescriptor markerIcon;
 
     public String selectedPhone = null;
 
@@ -86,7 +95,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
     public final ArrayList<String> rawEntries = new ArrayList<String>();
     public final ArrayList<String> titles = new ArrayList<String>();
 
-    public a0_2 backPressedCallback;
+    public ActivityBackCallback backPressedCallback;
 
     @SuppressLint("MissingPermission")
     @Override
@@ -99,11 +108,11 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
         // Only the location is restored here. The saved camera position is never read back.
         if (savedInstanceState != null) {lastLocation = savedInstanceState.getParcelable("Location");}
 
-        backPressedCallback = new a0_2(this, 13);
+        backPressedCallback = new ActivityBackCallback(this, 13);
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
         // Construct a FusedLocationProviderClient.
-        locationClient = c5.b_2.a(this);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
 
         if (b0.d.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
         {
@@ -127,7 +136,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
         mapFragment.getMapAsync(this);
 
         //Setup shared preference File.
-        String fileName = v_2.a(AD_C_MAPS_Content_3_SingleMother.this);
+        String fileName = PrefsNameProvider.getPrefsName(AD_C_MAPS_Content_3_SingleMother.this);
 
 
         SharedPreferences prefs =  AD_C_MAPS_Content_3_SingleMother.this.getSharedPreferences(fileName,MODE_PRIVATE);
@@ -135,7 +144,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
         this.prefs = prefs;
         // Boolean.parseBoolean(null) is false, so talk and keep-screen-on default to off.
         boolean talkOn = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
-        boolean screenOn = prefs.getBoolean("ScreeOn_pref", Boolean.parseBoolean(null));
+        boolean screenOn = prefs.getBoolean("ScreenOn_pref", Boolean.parseBoolean(null));
 
         // -1 means the count was never stored, and the load loop below then adds no entries.
         resourceCount = prefs.getInt("sipaRes_Size", -1);
@@ -195,12 +204,12 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
         // Set up the ad.
 
         adView = findViewById(R.id.ad_view);
-        l3.e_2 adRequestBuilder = new l3.e_2(3);
-        l3.f_2 adRequest = new l3.f_2(adRequestBuilder);
-        adView.b(adRequest);
+        AdRequestBuilder adRequestBuilder = new AdRequestBuilder(3);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        adView.loadAd(adRequest);
 
         // Entries are read from keys numbered 0 to count-1. A missing key adds null, which later
-        // makes split throw in d().
+        // makes split throw in onMapReady().
         for (int index = 0; index < resourceCount; index++)
         {
             String sipaRes_Title_text = prefs.getString("sipaRes_TitleText_"+index, null);
@@ -210,7 +219,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
     }//END ON CREATE
 
     @Override
-    public void d(a8.a_2 googleMap)
+    public void onMapReady(GoogleMap googleMap)
     {
         map = googleMap;
 
@@ -237,29 +246,29 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
         enableMyLocation();
 
         // Move camera to the default center.
-        map.E(s4.a_2.x(defaultCenter, DEFAULT_ZOOM));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultCenter, DEFAULT_ZOOM));
 
 
         // Enable MyLocation Layer of Google Map
         if (b0.d.a(AD_C_MAPS_Content_3_SingleMother.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
         {
-            map.Q(true);
+            map.setMyLocationEnabled(true);
         }
 
         // Set up the map.
-        map.U(this);
-        map.R(this);
-        map.T(this);
-        map.S(this);
+        map.setOnInfoWindowClickListener(this);
+        map.setOnInfoWindowLongClickListener(this);
+        map.setOnMarkerClickListener(this);
+        map.setOnInfoWindowCloseListener(this);
 
 
         //Buld-in google stuff
-        map.P();
-        map.V();
-        map.N();
-        map.M();
-        map.C().y();
-        map.O(new MultiCallback(14, this));
+        map.clear();
+        map.getProjection();
+        map.getMaxZoomLevel();
+        map.getMinZoomLevel();
+        map.getUiSettings().setZoomControlsEnabled(true);
+        map.setInfoWindowAdapter(new MultiCallback(14, this));
 
         int markerTitleIndex = 0;
         for (int index = 0; index < rawEntries.size(); index++)
@@ -346,25 +355,25 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
                 if (jobPhoneNumber.length() > 6)
                 {
                     //Make a marker and set title, information and position
-                    b_2 markerOptions = new b_2();
-                    markerOptions.x = new LatLng(latitude, longitude);
-                    markerOptions.y = String.valueOf(locationName);
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position = new LatLng(latitude, longitude);
+                    markerOptions.title = String.valueOf(locationName);
                     // A literal backslash-n in the stored text becomes a real line break in the
                     // marker snippet.
-                    markerOptions.z = locationAddress.replace("\\n", "\n") + "\n\n" + jobPhoneNumber + "\n\n" + jobTitle.replace("\\n", "\n") + getString(R.string._MAIN_Click_To_Read_Hold_To_Call);
-                    markerOptions.A = markerIcon;
-                    map.e(markerOptions);
+                    markerOptions.snippet = locationAddress.replace("\\n", "\n") + "\n\n" + jobPhoneNumber + "\n\n" + jobTitle.replace("\\n", "\n") + getString(R.string._MAIN_Click_To_Read_Hold_To_Call);
+                    markerOptions.icon = markerIcon;
+                    map.addMarker(markerOptions);
                 }
 
                 else
                 {
                     //Make a marker and set title, information and position
-                    b_2 markerOptions = new b_2();
-                    markerOptions.x = new LatLng(latitude, longitude);
-                    markerOptions.y = String.valueOf(locationName);
-                    markerOptions.z = locationAddress.replace("\\n", "\n") + "\n\n" + jobPhoneNumber + "\n\n" + jobTitle.replace("\\n", "\n") + getString(R.string._MAIN_Click_To_Read);
-                    markerOptions.A = markerIcon;
-                    map.e(markerOptions);
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position = new LatLng(latitude, longitude);
+                    markerOptions.title = String.valueOf(locationName);
+                    markerOptions.snippet = locationAddress.replace("\\n", "\n") + "\n\n" + jobPhoneNumber + "\n\n" + jobTitle.replace("\\n", "\n") + getString(R.string._MAIN_Click_To_Read);
+                    markerOptions.icon = markerIcon;
+                    map.addMarker(markerOptions);
                 }
 
 
@@ -392,15 +401,15 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
             // [START maps_current_place_location_permission]
             if (locationPermissionGranted)
             {
-                map.Q(true);
-                map.C().x(true);
+                map.setMyLocationEnabled(true);
+                map.getUiSettings().setMyLocationButtonEnabled(true);
                 enableMyLocation();
             }
 
             else
             {
-                map.Q(false);
-                map.C().x(false);
+                map.setMyLocationEnabled(false);
+                map.getUiSettings().setMyLocationButtonEnabled(false);
                 lastLocation = null;
             }
             // [END maps_current_place_location_permission]
@@ -414,7 +423,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
 
 
     @Override
-    public void b(f5.a_2 marker)
+    public void onInfoWindowLongClick(Marker marker)
     {
         String jobText;
         float setPitch = (float) 1.0;
@@ -468,9 +477,9 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
         }
 
         // The index found in titles is used directly as an index into rawEntries. This holds only
-        // because d() adds one title per entry in the same order; a -1 from findIndex makes
+        // because onMapReady() adds one title per entry in the same order; a -1 from findIndex makes
         // rawEntries.get throw.
-        int titleIndex = findIndex(marker.b(), titles);
+        int titleIndex = findIndex(marker.getTitle(), titles);
         int resourceIndex = titleIndex;
         //Extract resource address information.
         String entry = rawEntries.get(resourceIndex);
@@ -485,7 +494,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
 
         // Dialing happens only when the tapped marker's title equals the name parsed from the
         // looked-up entry. A long phone number is one with more than six characters.
-        if(marker.b().contentEquals(locationName))
+        if(marker.getTitle().contentEquals(locationName))
         {
             if (jobPhoneNumber.length() > 6)
             {
@@ -590,7 +599,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
     }
 
     @Override
-    public void g()
+    public void onInfoWindowClose()
     {
         if (tts != null) { tts.stop(); }
     }
@@ -605,7 +614,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
         {
             if (locationPermissionGranted)
             {
-                locationClient.d().b(this, new LocationUpdateListener(7, this));
+                locationClient.getLastLocation().addOnSuccessListener(this, new LocationUpdateListener(7, this));
                 boolean talkOn = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
 
                 int firstTimeIn = prefs.getInt("firstTime", -1);
@@ -663,13 +672,13 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
 
 
     @Override
-    public void h(f5.a_2 marker)
+    public void onMarkerClick(Marker marker)
     {
         // Retrieve the data from the marker.
 
-        if(map.y().y == DEFAULT_ZOOM && zoomState != 1)
+        if(map.getCameraPosition().zoom == DEFAULT_ZOOM && zoomState != 1)
         {
-            map.E(s4.a_2.x(defaultCenter, 13));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultCenter, 13));
             zoomState = 1;
         }
         boolean talkOn = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
@@ -677,7 +686,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
 
         String jobText;
 
-        int titleIndex = findIndex(marker.b(), titles);
+        int titleIndex = findIndex(marker.getTitle(), titles);
         int resourceIndex = titleIndex;
         //Extract Resource info.
         String entry = rawEntries.get(resourceIndex);
@@ -739,14 +748,12 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
 
 
     @Override
-    public void c(f5.a_2 marker)
+    public void onInfoWindowClick(Marker marker)
     {
         boolean talkOn = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
         String jobText;
 
-        // Only this handler trims the marker title before the lookup, so a title with leading or
-        // trailing spaces can resolve here but not in b() or h().
-        int titleIndex = findIndex(marker.b().trim(), titles);
+        int titleIndex = findIndex(marker.getTitle(), titles);
         int resourceIndex = titleIndex;
         //Extract resource address information.
         String entry = rawEntries.get(resourceIndex);
@@ -807,7 +814,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
 
         if (adView != null)
         {
-            adView.a();
+            adView.destroy();
         }
         // shutdown frees the engine that was created last. Engines replaced earlier were only
         // stopped.
@@ -818,7 +825,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
         }
 
         // The back-pressed callback is released before the activity is torn down.
-        backPressedCallback.b();
+        backPressedCallback.remove();
         super.onDestroy();
 
     }
@@ -830,7 +837,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
         // neither the camera position nor the fragment state is saved.
         if (map != null)
         {
-            outState.putParcelable("Camera Position", map.y());
+            outState.putParcelable("Camera Position", map.getCameraPosition());
             outState.putParcelable("Location", lastLocation);
             super.onSaveInstanceState(outState);
         }
@@ -863,7 +870,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
     {
         if (adView != null)
         {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -875,7 +882,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
         super.onResume();
         if (adView != null)
         {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -17,23 +17,28 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.ActivityBackCallback;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.measurement.d4;
 import com.google.android.gms.internal.measurement.q3_2;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.LatLng;
 
-import d5.a_2;
-import d5.c_2;
-import d5.d;
-import d5.e_2;
-import d5.f_2;
-import d5.h_2;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowLongClickListener;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowCloseListener;
+import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener;
 
-import f5.b_2;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,19 +47,24 @@ import java.util.Objects;
 
 import location.LocationUpdateListener;
 
-import maps.MapListener;
+import mapui.MarkerInfoAdapter;
+
+import ads.AdRequest;
+import ads.AdRequestBuilder;
+import text.HtmlTextFormatter;
+import prefs.PrefsNameProvider;
 
 import app.tts.VeteranPromptListener;
 import app.tts.VeteranSpeakListener;
 
-public class AD_D_MAPS_Content_4_Veteran extends u_2
+public class AD_D_MAPS_Content_4_Veteran extends FragmentActivity
         implements
-        h_2,
-        c_2,
+        OnInfoWindowClickListener,
+        OnInfoWindowLongClickListener,
         TextToSpeech.OnInitListener,
-        e_2,
-        d,
-        f_2 {
+        OnInfoWindowCloseListener,
+        OnMapReadyCallback,
+        OnMarkerClickListener {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -63,12 +73,12 @@ public class AD_D_MAPS_Content_4_Veteran extends u_2
      */
     public final LatLng defaultCenter = new LatLng(34.04776, -118.197581);
     public AdView adView;
-    public a8.a_2 map;
-    public a_2 markerIcon;
+    public GoogleMap map;
+    public BitmapDescriptor markerIcon;
     public Location lastLocation;
-    public z4.a_2 locationClient;
+    public FusedLocationProviderClient locationClient;
     public TextToSpeech textToSpeech;
-    public a0_2 backCallback;
+    public ActivityBackCallback backCallback;
     public SharedPreferences preferences;
     public String phoneNumber = null;
     public int veteranCount;
@@ -121,7 +131,7 @@ public class AD_D_MAPS_Content_4_Veteran extends u_2
             // - When permission to provide location data is granted...
             if (locationPermissionGranted) {
                 // - Request the last known location and handle it in a listener.
-                locationClient.d().b(this, new LocationUpdateListener(8, this));
+                locationClient.getLastLocation().addOnSuccessListener(this, new LocationUpdateListener(8, this));
 
                 // Boolean.parseBoolean(null) is false, so talk is off when the preference was
                 // never saved.
@@ -198,7 +208,7 @@ public class AD_D_MAPS_Content_4_Veteran extends u_2
 
     // %%% ;;2;!!> ON MAP READY <!!;2;;
     @Override
-    public final void d(a8.a_2 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
 
         // - Initialize the map object.
         this.map = googleMap;
@@ -228,7 +238,7 @@ public class AD_D_MAPS_Content_4_Veteran extends u_2
         moveToLastLocation();
 
         // - Set the position and level of the map.
-        map.E(s4.a_2.x(defaultCenter, 12f));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultCenter, 12f));
 
         // - Check to see if the location permission is granted.
         if (b0.d.a(this,
@@ -236,28 +246,28 @@ public class AD_D_MAPS_Content_4_Veteran extends u_2
                 == PackageManager.PERMISSION_GRANTED) {
             // - Activates the google map's current location button so the user can
             // get to their current location easier.
-            map.Q(true);
+            map.setMyLocationEnabled(true);
         }
 
         // - Let this activity listen to the map's events.
-        map.U(this);
+        map.setOnInfoWindowClickListener(this);
         // This activity receives the map's marker, info window and related events through the
         // interfaces it implements.
-        map.R(this);
-        map.T(this);
-        map.S(this);
+        map.setOnInfoWindowLongClickListener(this);
+        map.setOnMarkerClickListener(this);
+        map.setOnInfoWindowCloseListener(this);
 
         // - Configure the map's settings.
-        map.P();
-        map.V();
-        map.N();
-        map.M();
+        map.clear();
+        map.getProjection();
+        map.getMaxZoomLevel();
+        map.getMinZoomLevel();
 
         // - Adjust the map's UI settings.
-        map.C().y();
+        map.getUiSettings().setZoomControlsEnabled(true);
 
         // - Set a further map listener.
-        map.O(new MapListener(12, this));
+        map.setInfoWindowAdapter(new MarkerInfoAdapter(12, this));
 
         // - Add a marker for each stored resource line.
         for (int i = 0; i < resourceLines.size(); i++) {
@@ -341,39 +351,39 @@ public class AD_D_MAPS_Content_4_Veteran extends u_2
                 if (phone.length() > 6) {
 
                     // - Create a Marker whose snippet tells the user it can be held to call.
-                    b_2 markerOptions = new b_2();
-                    markerOptions.x = new LatLng(lat, lng);
-                    markerOptions.y = String.valueOf(title);
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position = new LatLng(lat, lng);
+                    markerOptions.title = String.valueOf(title);
                     StringBuilder snippet = new StringBuilder();
                     // Literal backslash-n sequences in the data are turned into real line breaks
                     // for the info window snippet.
                     q3_2.n(descriptionA, "\\n", "\n", snippet, phone);
-                    markerOptions.z = snippet.append(descriptionB
+                    markerOptions.snippet = snippet.append(descriptionB
                                     .replace("\\n",
                                             "\n"))
                             .append(getString(R.string._MAIN_Click_To_Read_Hold_To_Call))
                             .toString();
-                    markerOptions.A = markerIcon;
+                    markerOptions.icon = markerIcon;
                     // This branch and the one below differ only in the instruction text appended
                     // to the snippet.
-                    map.e(markerOptions);
+                    map.addMarker(markerOptions);
 
                 }
                 // - Otherwise...
                 else {
                     // - Create a Marker that can only be read.
-                    b_2 markerOptions = new b_2();
-                    markerOptions.x = new LatLng(lat, lng);
-                    markerOptions.y = String.valueOf(title);
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position = new LatLng(lat, lng);
+                    markerOptions.title = String.valueOf(title);
                     StringBuilder snippet = new StringBuilder();
                     q3_2.n(descriptionA, "\\n", "\n", snippet, phone);
-                    markerOptions.z = snippet.append(descriptionB
+                    markerOptions.snippet = snippet.append(descriptionB
                                     .replace("\\n",
                                             "\n"))
                             .append(getString(R.string._MAIN_Click_To_Read))
                             .toString();
-                    markerOptions.A = markerIcon;
-                    map.e(markerOptions);
+                    markerOptions.icon = markerIcon;
+                    map.addMarker(markerOptions);
                 }
 
                 // - Otherwise...
@@ -386,7 +396,7 @@ public class AD_D_MAPS_Content_4_Veteran extends u_2
     }
 
     @Override
-    public final void g() {
+    public final void onInfoWindowClose() {
         // - Turn off talking.
         if (textToSpeech != null) {
             textToSpeech.stop();
@@ -394,13 +404,13 @@ public class AD_D_MAPS_Content_4_Veteran extends u_2
     }
 
     @Override
-    public final void h(f5.a_2 marker) {
+    public final void onMarkerClick(Marker marker) {
         // - Zoom in once if the map is still at its starting zoom level.
-        float zoomCurrent = map.y().y;
+        float zoomCurrent = map.getCameraPosition().zoom;
         // Zooms only when the camera is exactly at the starting zoom of 12 and no earlier click
         // has zoomed in.
         if (zoomCurrent == 12f && this.zoomedIn != 1) {
-            map.E(s4.a_2.x(defaultCenter, 13f));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultCenter, 13f));
             this.zoomedIn = 1;
         }
 
@@ -408,7 +418,7 @@ public class AD_D_MAPS_Content_4_Veteran extends u_2
         boolean talkOn = preferences.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
 
         // - Try to find the source of the marker click.
-        int index = findResourceIndex(marker.b(), resourceTitles);
+        int index = findResourceIndex(marker.getTitle(), resourceTitles);
 
         // - When index found store the source of the line resource.
         String resourceLine = resourceLines.get(index);
@@ -431,13 +441,13 @@ public class AD_D_MAPS_Content_4_Veteran extends u_2
 
             // Speaks or builds the title followed by the instruction that fits whether the
             // resource can be called.
-            message = s.e_2.b(title).append(getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Hold_Window)).toString();
+            message = HtmlTextFormatter.builderOf(title).append(getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Hold_Window)).toString();
         }
         // - Otherwise say only the title and tell the user they can click the marker to hear
         // about what services are available.
         else {
 
-            message = s.e_2.b(title).append(getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Window)).toString();
+            message = HtmlTextFormatter.builderOf(title).append(getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Window)).toString();
 
         }
         // - Check to see if a tts is currently playing, if so, stop it.
@@ -478,12 +488,12 @@ public class AD_D_MAPS_Content_4_Veteran extends u_2
     }
 
     @Override
-    public final void c(f5.a_2 marker) {
+    public final void onInfoWindowClick(Marker marker) {
         // - Get whether talk is on or not.
         boolean talkOn = preferences.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
 
         // - Find the resource belonging to the marker.
-        int index = findResourceIndex(marker.b().trim(), resourceTitles);
+        int index = findResourceIndex(marker.getTitle(), resourceTitles);
 
         // - When index found store the source of the line resource.
         String resourceLine = resourceLines.get(index);
@@ -533,7 +543,7 @@ public class AD_D_MAPS_Content_4_Veteran extends u_2
     }
 
     @Override
-    public final void b(f5.a_2 marker) {
+    public final void onInfoWindowLongClick(Marker marker) {
         // - Stop previous text to speech from finishing.
         if (textToSpeech != null) {
             textToSpeech.stop();
@@ -589,7 +599,7 @@ public class AD_D_MAPS_Content_4_Veteran extends u_2
         }
 
         // - Search for the property in the stored data.
-        int index = findResourceIndex(marker.b(), resourceTitles);
+        int index = findResourceIndex(marker.getTitle(), resourceTitles);
 
         // - When index found store the source of the line resource.
         String resourceLine = resourceLines.get(index);
@@ -602,7 +612,7 @@ public class AD_D_MAPS_Content_4_Veteran extends u_2
         String phone = newLineList.get(3);
 
         // - If the property has the right name...
-        if (marker.b().contentEquals(title)) {
+        if (marker.getTitle().contentEquals(title)) {
             // - If the map content contains a number, then dial it.
             if (phone.length() > 6) {
                 // - Set the field phoneNumber to the one found within the newLineList.
@@ -667,15 +677,15 @@ public class AD_D_MAPS_Content_4_Veteran extends u_2
         }
 
         // The back-press callback is created here and removed in onDestroy.
-        backCallback = new a0_2(this,
+        backCallback = new ActivityBackCallback(this,
                 14);
 
-        n().a(this,
+        getOnBackPressedDispatcher().addCallback(this,
                 backCallback);
 
         // - Set up client to get location.
         locationClient
-                = c5.b_2.a(this);
+                = LocationServices.getFusedLocationProviderClient(this);
 
         // - If permission has previously been granted for this use....
         if (b0.d.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -696,18 +706,18 @@ public class AD_D_MAPS_Content_4_Veteran extends u_2
 
         // - Get the map fragment.
         SupportMapFragment supportMapFragment
-                = (SupportMapFragment) p()
-                .z(R.id.map);
+                = (SupportMapFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.map);
 
         // - Wait for the map to be ready before using its functions.
-        Objects.requireNonNull(supportMapFragment).X(this);
+        Objects.requireNonNull(supportMapFragment).getMapAsync(this);
         // - Get the preferences file.
-        preferences = getSharedPreferences(m1.v_2.a(this), MODE_PRIVATE);
+        preferences = getSharedPreferences(PrefsNameProvider.getPrefsName(this), MODE_PRIVATE);
         // - Preload the saved TalkOn_pref for users who need accessibility plus use its value later.
         boolean talkOn = preferences.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
-        // The key is spelled "ScreeOn_pref". It has to match the spelling used where the
+        // The key is spelled "ScreenOn_pref". It has to match the spelling used where the
         // preference is written.
-        boolean screenOn = preferences.getBoolean("ScreeOn_pref", Boolean.parseBoolean(null));
+        boolean screenOn = preferences.getBoolean("ScreenOn_pref", Boolean.parseBoolean(null));
 
         // -1 when the key is missing, so the loop below adds no lines.
         veteranCount = preferences.getInt("veteRes_Size", -1);
@@ -753,9 +763,9 @@ public class AD_D_MAPS_Content_4_Veteran extends u_2
         }
 
         adView = findViewById(R.id.ad_view);
-        l3.e_2 adRequestBuilder = new l3.e_2(3);
-        l3.f_2 adRequest = new l3.f_2(adRequestBuilder);
-        adView.b(adRequest);
+        AdRequestBuilder adRequestBuilder = new AdRequestBuilder(3);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        adView.loadAd(adRequest);
 
         // The lines must be loaded before the map-ready callback builds the markers from
         // resourceLines.
@@ -771,7 +781,7 @@ public class AD_D_MAPS_Content_4_Veteran extends u_2
     public final void onDestroy() {
 
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
         if (textToSpeech != null) {
@@ -781,7 +791,7 @@ public class AD_D_MAPS_Content_4_Veteran extends u_2
         }
 
         // Removes the back callback registered in onCreate.
-        backCallback.b();
+        backCallback.remove();
         super.onDestroy();
     }
 
@@ -806,7 +816,7 @@ public class AD_D_MAPS_Content_4_Veteran extends u_2
     @Override
     public final void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
 
         super.onPause();
@@ -837,7 +847,7 @@ public class AD_D_MAPS_Content_4_Veteran extends u_2
         super.onResume();
 
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -847,7 +857,7 @@ public class AD_D_MAPS_Content_4_Veteran extends u_2
         if (map != null) {
 
             // - Save the state of the map
-            outState.putParcelable("Camera Position", map.y());
+            outState.putParcelable("Camera Position", map.getCameraPosition());
             // The key "Location" is the one onCreate reads back from savedInstanceState.
             outState.putParcelable("Location", lastLocation);
             super.onSaveInstanceState(outState);
@@ -866,8 +876,8 @@ public class AD_D_MAPS_Content_4_Veteran extends u_2
             // - If permission granted to use location...
             if (locationPermissionGranted) {
                 // ...enable the location buttons and user location point.
-                map.Q(true);
-                map.C().x(true);
+                map.setMyLocationEnabled(true);
+                map.getUiSettings().setMyLocationButtonEnabled(true);
                 // Moving to the last location also gives the one-time instructions when firstTime
                 // is 0.
                 moveToLastLocation();
@@ -876,9 +886,9 @@ public class AD_D_MAPS_Content_4_Veteran extends u_2
             else {
 
                 // ...disable the location buttons and user location point and forget the location.
-                map.Q(false);
-                map.C()
-                        .x(false);
+                map.setMyLocationEnabled(false);
+                map.getUiSettings()
+                        .setMyLocationButtonEnabled(false);
                 // The stored location is cleared when permission is missing.
                 lastLocation = null;
             }

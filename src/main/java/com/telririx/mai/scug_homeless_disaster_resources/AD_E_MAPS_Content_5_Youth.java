@@ -15,22 +15,34 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.ActivityBackCallback;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.measurement.d4;
 import com.google.android.gms.internal.measurement.q3_2;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import d5.a_2;
-import d5.c_2;
-import d5.d;
-import d5.e_2;
-import d5.f_2;
-import d5.h_2;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowLongClickListener;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowCloseListener;
+import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener;
 import location.LocationUpdateListener;
-import maps.MapLoadedCallback;
+import mapui.MarkerInfoAdapter;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
+import strings.StringFormatter;
+import text.HtmlTextFormatter;
+import prefs.PrefsNameProvider;
+
 import tts.SpeakOnInitListener;
 import tts.TtsInitListener;
 
@@ -44,22 +56,22 @@ import java.util.Objects;
  * marker per row, and reads details aloud or opens the dialer when markers and info windows are
  * tapped.
  */
-public class AD_E_MAPS_Content_5_Youth extends u_2
-        implements h_2, c_2, TextToSpeech.OnInitListener, e_2, d, f_2 {
+public class AD_E_MAPS_Content_5_Youth extends FragmentActivity
+        implements OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitListener, OnInfoWindowCloseListener, OnMapReadyCallback, OnMarkerClickListener {
 
     public AdView adView;
-    public a0_2 backCallback;
+    public ActivityBackCallback backCallback;
     public static final int ZERO = 0;
     /**
-     * Camera target used for the first view and for the one-time zoom step in h(); it is never
+     * Camera target used for the first view and for the one-time zoom step in onMarkerClick(); it is never
      * moved to the device location.
      */
     public final com.google.android.gms.maps.model.LatLng defaultLatLng = new com.google.android.gms.maps.model.LatLng(34.0477600, -118.1975810);
 
-    public a8.a_2 map;
-    public a_2 markerIcon;
+    public GoogleMap map;
+    public BitmapDescriptor markerIcon;
     public boolean locationPermitted;
-    public z4.a_2 locationClient;
+    public FusedLocationProviderClient locationClient;
 
     // TextToSpeech variables
     public TextToSpeech tts = null;
@@ -119,14 +131,14 @@ public class AD_E_MAPS_Content_5_Youth extends u_2
     }
 
     @Override
-    public final void b(f5.a_2 marker) {
+    public final void onInfoWindowLongClick(Marker marker) {
         // get notification that an info window of a marker has been long clicked.
 
         if (tts != null) {
             tts.stop();
         }
 
-        String title = marker.b();
+        String title = marker.getTitle();
 
         int binarySearchPosition;
         String serverReturnedTitle;
@@ -204,7 +216,7 @@ public class AD_E_MAPS_Content_5_Youth extends u_2
             String phoneNumberRow;
 
             // Binary search if infowindow is for a resource marker
-            binarySearchPosition = binarySearch(marker.b(), names);
+            binarySearchPosition = binarySearch(marker.getTitle(), names);
 
             // Split Resource into Parts
             serverReturnedTitle = titles.get(binarySearchPosition); // "toplatlong~~titleName~~address~~phone~~description"
@@ -220,7 +232,7 @@ public class AD_E_MAPS_Content_5_Youth extends u_2
 
             // Dials only when the tapped marker's title matches field 1 of the row found for it;
             // on a mismatch the default message is kept.
-            if (marker.b().contentEquals(ResourceTitle)) {
+            if (marker.getTitle().contentEquals(ResourceTitle)) {
                 // Only numbers longer than 6 characters are dialed
                 if (phoneNumberRow.length() > 6) {
                     phoneNumber = phoneNumberRow;
@@ -277,14 +289,14 @@ public class AD_E_MAPS_Content_5_Youth extends u_2
      * removed.
      */
     @Override
-    public final void c(f5.a_2 marker) {
+    public final void onInfoWindowClick(Marker marker) {
         // get notification that a marker has been clicked.
 
         // Get preferences selected by user
         boolean talkOn = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
 
         // Binary search if infowindow is for a resource marker
-        int binarySearchPosition = binarySearch(marker.b().trim(), names);
+        int binarySearchPosition = binarySearch(marker.getTitle(), names);
 
         // Split Resource into Parts
         String serverReturnedTitle = titles.get(binarySearchPosition); // "toplatlong~~titleName~~address~~phone~~description"
@@ -294,7 +306,7 @@ public class AD_E_MAPS_Content_5_Youth extends u_2
                 Arrays.asList(serverReturnedTitle.split("~~[ ]*")));
 
         // Fields 2 to 4 must be present; rows with fewer than 5 fields are rejected with an
-        // exception in d(), so no marker exists for them.
+        // exception in onMapReady(), so no marker exists for them.
         String address = resourceParts.get(2);
         String phoneNumberRow = resourceParts.get(3);
         String description = resourceParts.get(4);
@@ -342,7 +354,7 @@ public class AD_E_MAPS_Content_5_Youth extends u_2
      * one marker per stored row.
      */
     @Override
-    public final void d(a8.a_2 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         map = googleMap;
 
         // 0 is PackageManager.PERMISSION_GRANTED.
@@ -362,26 +374,26 @@ public class AD_E_MAPS_Content_5_Youth extends u_2
         loadLastLocation();
 
         // start the map zoomed into the default area
-        map.E(s4.a_2.x(defaultLatLng, 12.0F));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultLatLng, 12.0F));
 
         if (b0.d.a(AD_E_MAPS_Content_5_Youth.this,
                 Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
-            map.Q(true);
+            map.setMyLocationEnabled(true);
         }
 
         // Register this activity for the marker and info window events
-        map.U(this);
-        map.R(this);
-        map.T(this);
-        map.S(this);
+        map.setOnInfoWindowClickListener(this);
+        map.setOnInfoWindowLongClickListener(this);
+        map.setOnMarkerClickListener(this);
+        map.setOnInfoWindowCloseListener(this);
 
-        map.P();
-        map.V();
-        map.N();
-        map.M();
-        map.C().y();
+        map.clear();
+        map.getProjection();
+        map.getMaxZoomLevel();
+        map.getMinZoomLevel();
+        map.getUiSettings().setZoomControlsEnabled(true);
 
-        map.O(new MapLoadedCallback(13, this));
+        map.setInfoWindowAdapter(new MarkerInfoAdapter(13, this));
 
         // 'names' is filled here, so marker lookups depend on this loop having run.
         for (int position = 0; position < titles.size(); position++) {
@@ -447,46 +459,46 @@ public class AD_E_MAPS_Content_5_Youth extends u_2
                     com.google.android.gms.maps.model.LatLng latLongResource =
                             new com.google.android.gms.maps.model.LatLng(latitude, longitude);
 
-                    f5.b_2 markerOptions = new f5.b_2();
-                    markerOptions.x = latLongResource;
-                    markerOptions.y = String.valueOf(title);
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position = latLongResource;
+                    markerOptions.title = String.valueOf(title);
                     StringBuilder snippet = new StringBuilder();
                     // Literal backslash-n sequences in the stored text become real line breaks in
                     // the info window.
                     q3_2.n(address, "\\n", "\n", snippet, phoneNumberRow);
-                    markerOptions.z = snippet.append(description.replace("\\n", "\n"))
+                    markerOptions.snippet = snippet.append(description.replace("\\n", "\n"))
                             .append(AD_E_MAPS_Content_5_Youth.this.getString(R.string._MAIN_Click_To_Read_Hold_To_Call))
                             .toString();
-                    markerOptions.A = markerIcon;
-                    map.e(markerOptions);
+                    markerOptions.icon = markerIcon;
+                    map.addMarker(markerOptions);
 
                 } else {
                     com.google.android.gms.maps.model.LatLng latLongResource =
                             new com.google.android.gms.maps.model.LatLng(latitude, longitude);
 
-                    f5.b_2 markerOptions = new f5.b_2();
-                    markerOptions.x = latLongResource;
-                    markerOptions.y = String.valueOf(title);
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position = latLongResource;
+                    markerOptions.title = String.valueOf(title);
                     StringBuilder snippet = new StringBuilder();
                     q3_2.n(address, "\\n", "\n", snippet, phoneNumberRow);
-                    markerOptions.z = snippet.append(description.replace("\\n", "\n"))
+                    markerOptions.snippet = snippet.append(description.replace("\\n", "\n"))
                             .append(AD_E_MAPS_Content_5_Youth.this.getString(R.string._MAIN_Click_To_Read))
                             .toString();
-                    markerOptions.A = markerIcon;
-                    map.e(markerOptions);
+                    markerOptions.icon = markerIcon;
+                    map.addMarker(markerOptions);
 
                 }
             } else {
                 // The message names the failing row index and its second field.
                 throw new IndexOutOfBoundsException(
-                        o1.a_2.q(position, "Error at Resource ", ": ").append(resourceParts.get(1)).toString()
+                        StringFormatter.withNumber(position, "Error at Resource ", ": ").append(resourceParts.get(1)).toString()
                 );
             }
         }
     }
 
     @Override
-    public final void g() {
+    public final void onInfoWindowClose() {
         // get notification that an info window has been closed.
 
         if (tts != null) {
@@ -495,11 +507,11 @@ public class AD_E_MAPS_Content_5_Youth extends u_2
     }
 
     @Override
-    public final void h(f5.a_2 marker) {
+    public final void onMarkerClick(Marker marker) {
         // get notification that an info window of a marker has been clicked.
 
-        if (map.y().y == 12 && zoomState != 1) {
-            map.E(s4.a_2.x(defaultLatLng, 13.0F));
+        if (map.getCameraPosition().zoom == 12 && zoomState != 1) {
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultLatLng, 13.0F));
             zoomState = 1;
         }
 
@@ -507,7 +519,7 @@ public class AD_E_MAPS_Content_5_Youth extends u_2
         boolean talkOn = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
 
         // Binary search if infowindow is for a resource marker
-        int binarySearchPosition = binarySearch(marker.b(), names);
+        int binarySearchPosition = binarySearch(marker.getTitle(), names);
 
         // Split Resource into Parts
         String serverReturnedTitle = titles.get(binarySearchPosition); // "toplatlong~~titleName~~address~~phone~~description"
@@ -521,11 +533,11 @@ public class AD_E_MAPS_Content_5_Youth extends u_2
 
         String stringToSpeak;
         if (phoneNumber.length() > 6) {
-            stringToSpeak = s.e_2.b(title)
+            stringToSpeak = HtmlTextFormatter.builderOf(title)
                     .append(AD_E_MAPS_Content_5_Youth.this.getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Hold_Window))
                     .toString();
         } else {
-            stringToSpeak = s.e_2.b(title)
+            stringToSpeak = HtmlTextFormatter.builderOf(title)
                     .append(AD_E_MAPS_Content_5_Youth.this.getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Window))
                     .toString();
         }
@@ -569,7 +581,7 @@ public class AD_E_MAPS_Content_5_Youth extends u_2
 
         // Get preferences selected by user
         boolean talkOn;
-        // Read below from a key spelled "ScreeOn_pref"; the spelling must match wherever the
+        // Read below from a key spelled "ScreenOn_pref"; the spelling must match wherever the
         // preference is written.
         boolean keepScreenOnPref;
 
@@ -581,14 +593,14 @@ public class AD_E_MAPS_Content_5_Youth extends u_2
             lastLocation = savedInstanceState.getParcelable("Location");
         }
 
-        // Kept so onDestroy() can call b() on it.
-        backCallback = new a0_2(this, 15);
-        this.n().a(this, backCallback);
+        // Kept so onDestroy() can call remove() on it.
+        backCallback = new ActivityBackCallback(this, 15);
+        this.getOnBackPressedDispatcher().addCallback(this, backCallback);
 
         // Construct a location client
-        locationClient = c5.b_2.a(this);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
 
-        // At this point 'map' is still null, so updateLocationLayer() returns at once; d() applies
+        // At this point 'map' is still null, so updateLocationLayer() returns at once; onMapReady() applies
         // the layer later.
         if (b0.d.a(getApplicationContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION) == ZERO) {
@@ -601,18 +613,18 @@ public class AD_E_MAPS_Content_5_Youth extends u_2
         }
 
         // Obtain the SupportMapFragment and get notified when the map is ready to be used.
-        SupportMapFragment mapFragment = (SupportMapFragment) p().
-                z(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().
+                findFragmentById(R.id.map);
         Objects.requireNonNull(mapFragment);
-        mapFragment.X(this);
+        mapFragment.getMapAsync(this);
 
-        String pathName = m1.v_2.a(this);
+        String pathName = PrefsNameProvider.getPrefsName(this);
         // 'prefs' is set only here, so any handler that reads it relies on onCreate() having run
         // first.
         prefs = this.getSharedPreferences(pathName, Context.MODE_PRIVATE);
 
         talkOn = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
-        keepScreenOnPref = prefs.getBoolean("ScreeOn_pref", Boolean.parseBoolean(null));
+        keepScreenOnPref = prefs.getBoolean("ScreenOn_pref", Boolean.parseBoolean(null));
 
         // Number of Youth resources for looping for-loop
         resourceCount = prefs.getInt("youtRes_Size", -1);
@@ -667,13 +679,13 @@ public class AD_E_MAPS_Content_5_Youth extends u_2
         }
 
         AdView mAdView = findViewById(R.id.ad_view);
-        l3.e_2 requestBuilder = new l3.e_2(3);
-        l3.f_2 adRequest = new l3.f_2(requestBuilder);
-        mAdView.b(adRequest);
+        AdRequestBuilder requestBuilder = new AdRequestBuilder(3);
+        AdRequest adRequest = new AdRequest(requestBuilder);
+        mAdView.loadAd(adRequest);
         adView = mAdView;
 
         // Row keys are numbered 0 to resourceCount - 1. A missing key adds null at that index, and
-        // d() would fail when splitting it.
+        // onMapReady() would fail when splitting it.
         for (int position = ZERO; position < resourceCount; position++) {
             String prefTitle = prefs.getString("youtRes_TitleText_" + position, null);
             titles.add(position, prefTitle);
@@ -686,7 +698,7 @@ public class AD_E_MAPS_Content_5_Youth extends u_2
 
         AdView mAdView = adView;
         if (mAdView != null) {
-            mAdView.a();
+            mAdView.destroy();
         }
 
         // TextToSpeech is expensive - so release after use
@@ -697,7 +709,7 @@ public class AD_E_MAPS_Content_5_Youth extends u_2
             tts.shutdown();
         }
 
-        backCallback.b();
+        backCallback.remove();
 
         super.onDestroy();
     }
@@ -729,7 +741,7 @@ public class AD_E_MAPS_Content_5_Youth extends u_2
 
         AdView mAdView = adView;
         if (mAdView != null) {
-            mAdView.c();
+            mAdView.pause();
         }
 
         super.onPause();
@@ -760,7 +772,7 @@ public class AD_E_MAPS_Content_5_Youth extends u_2
 
         AdView mAdView = adView;
         if (mAdView != null) {
-            mAdView.d();
+            mAdView.resume();
         }
     }
 
@@ -770,7 +782,7 @@ public class AD_E_MAPS_Content_5_Youth extends u_2
         if (map != null) {
             // The bundle keys must match the keys read in onCreate(); only "Location" is read back
             // there.
-            savedInstanceState.putParcelable("Camera Position", map.y());
+            savedInstanceState.putParcelable("Camera Position", map.getCameraPosition());
             savedInstanceState.putParcelable("Location", lastLocation);
             super.onSaveInstanceState(savedInstanceState);
         }
@@ -784,7 +796,7 @@ public class AD_E_MAPS_Content_5_Youth extends u_2
         try {
             if (locationPermitted) {
                 // Get the most recent location of the device
-                locationClient.d().b(this, new LocationUpdateListener(9, this));
+                locationClient.getLastLocation().addOnSuccessListener(this, new LocationUpdateListener(9, this));
 
                 boolean talkOn = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
 
@@ -854,12 +866,12 @@ public class AD_E_MAPS_Content_5_Youth extends u_2
 
         try {
             if (locationPermitted) {
-                map.Q(true);
-                map.C().x(true);
+                map.setMyLocationEnabled(true);
+                map.getUiSettings().setMyLocationButtonEnabled(true);
                 loadLastLocation();
             } else {
-                map.Q(false);
-                map.C().x(false);
+                map.setMyLocationEnabled(false);
+                map.getUiSettings().setMyLocationButtonEnabled(false);
                 // Clears the stored location so nothing from before the denial is saved or used.
                 lastLocation = null;
             }

@@ -14,61 +14,63 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.ActivityBackCallback;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.measurement.d4;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.LatLng;
 
 import ads.AdRequestBuilder;
-
-import compat.PermissionCompat;
 
 import app.dispatch.MultiCallback;
 
 import speech.SpeechModeListener;
 import speech.SpeechTextListener;
 
-import location.LocationServicesProvider;
+import com.google.android.gms.location.LocationServices;
 
-import listeners.LocationUpdateListener;
+import location.LocationUpdateListener;
 
-import maps.MarkerIcon;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
-import d5.c_2;
-import d5.d;
-import d5.e_2;
-import d5.f_2;
-import d5.h_2;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowLongClickListener;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowCloseListener;
+import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener;
 
-import f5.b_2;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import fused.FusedLocationClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Objects;
 
-import settings.PrefsNameProvider;
+import ads.AdRequest;
+import prefs.PrefsNameProvider;
 
-public class AD_F_MAPS_Content_6_Volunteer extends u_2
+public class AD_F_MAPS_Content_6_Volunteer extends FragmentActivity
         implements
-        h_2,
-        c_2,
+        OnInfoWindowClickListener,
+        OnInfoWindowLongClickListener,
         TextToSpeech.OnInitListener,
-        e_2,
-        d,
-        f_2 {
-    public a8.a_2 map;
-    public MarkerIcon markerIcon;
+        OnInfoWindowCloseListener,
+        OnMapReadyCallback,
+        OnMarkerClickListener {
+    public GoogleMap map;
+    public BitmapDescriptor markerIcon;
     public final LatLng defaultCenter = new LatLng(34.04776, -118.197581);
     public String phoneNumber = null;
     public Location lastLocation;
     public boolean locationPermissionGranted;
-    public FusedLocationClient locationClient;
+    public FusedLocationProviderClient locationClient;
     public TextToSpeech tts;
     public AdView adView;
     public SharedPreferences prefs;
@@ -76,7 +78,7 @@ public class AD_F_MAPS_Content_6_Volunteer extends u_2
     public final ArrayList<String> resourceTitles = new ArrayList<>();
     public static final int ZERO = 0;
     public int zoomStage = 0;
-    public a0_2 backCallback;
+    public ActivityBackCallback backCallback;
     public int volunteerResourceCount;
 
     @Override
@@ -88,35 +90,35 @@ public class AD_F_MAPS_Content_6_Volunteer extends u_2
             lastLocation = savedInstanceState.getParcelable("Location");
 
         // The callback is released in onDestroy, so it must exist before any path reaches there.
-        backCallback = new a0_2(this, 16);
-        n().a(
+        backCallback = new ActivityBackCallback(this, 16);
+        getOnBackPressedDispatcher().addCallback(
                 this, backCallback);
 
-        locationClient = LocationServicesProvider.getLocationClient(this);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
 
-        if (PermissionCompat.checkPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (b0.d.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationPermissionGranted = true;
             // During onCreate the map is not ready yet, so updateLocationUi returns at once. The
             // map callback repeats the check.
             updateLocationUi();     // need google map object created to work
         } else {
-            PermissionCompat.requestPermissions(this,
+            b0.d.h(this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     1);
         }
 
         SupportMapFragment mapFragment =
-                (SupportMapFragment) p()
-                        .z(R.id.map);
+                (SupportMapFragment) getSupportFragmentManager()
+                        .findFragmentById(R.id.map);
         Objects.requireNonNull(mapFragment);
-        mapFragment.X(this);
+        mapFragment.getMapAsync(this);
 
         prefs = getSharedPreferences(
-                PrefsNameProvider.getPreferencesName(this),
+                PrefsNameProvider.getPrefsName(this),
                 MODE_PRIVATE);
 
         boolean textToSpeech = prefs.getBoolean("TalkOn_pref", false);
-        boolean screenOn = prefs.getBoolean("ScreeOn_pref", false);
+        boolean screenOn = prefs.getBoolean("ScreenOn_pref", false);
         // The count is -1 when nothing was stored, and the loop below then adds no lines.
         volunteerResourceCount = prefs.getInt("voluRes_Size", -1);
 
@@ -169,8 +171,8 @@ public class AD_F_MAPS_Content_6_Volunteer extends u_2
 
         adView = findViewById(R.id.ad_view);
         AdRequestBuilder adRequestBuilder = new AdRequestBuilder(3);
-        l3.f_2 adRequest = new l3.f_2(adRequestBuilder);   // Build the ad request
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);   // Build the ad request
+        adView.loadAd(adRequest);
 
         for (int i = 0; i < volunteerResourceCount; i++) {
             String key = "voluRes_TitleText_" + i;
@@ -187,7 +189,7 @@ public class AD_F_MAPS_Content_6_Volunteer extends u_2
     requestLastLocation() {
         try {
             if (locationPermissionGranted) {
-                locationClient.getLastLocation().b(this, new LocationUpdateListener(10, this));
+                locationClient.getLastLocation().addOnSuccessListener(this, new LocationUpdateListener(10, this));
                 boolean talkFlag = prefs.getBoolean("TalkOn_pref", false);
                 // The announcement runs only when firstTime is exactly 0. It is then set to 1 with
                 // a synchronous commit, so it plays once; a missing key (-1) never reaches this
@@ -242,14 +244,14 @@ public class AD_F_MAPS_Content_6_Volunteer extends u_2
     }
 
     @Override
-    public final void d(a8.a_2 map) {
+    public final void onMapReady(GoogleMap map) {
         ((AD_F_MAPS_Content_6_Volunteer) this).map = map;
-        if (PermissionCompat.checkPermission(getApplicationContext(),
+        if (b0.d.a(getApplicationContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationPermissionGranted = true;
             updateLocationUi();
         } else {
-            PermissionCompat.requestPermissions(this,
+            b0.d.h(this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     1);
         }
@@ -257,21 +259,21 @@ public class AD_F_MAPS_Content_6_Volunteer extends u_2
         requestLastLocation();
         // The start zoom of 12 must equal DEFAULT_ZOOM_PHYSICAL in the marker-click handler, or
         // the one-time zoom-in there never triggers.
-        map.E(s4.a_2.x(defaultCenter, 12.0f));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultCenter, 12.0f));
 
-        if (PermissionCompat.checkPermission(this,
+        if (b0.d.a(this,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
-            map.Q(true);
-        map.U(this);
-        map.R(this);
-        map.T(this);
-        map.S(this);
-        map.P();
-        map.V();
-        map.N();
-        map.M();
-        map.C().y();
-        map.O(new MultiCallback(15,this));
+            map.setMyLocationEnabled(true);
+        map.setOnInfoWindowClickListener(this);
+        map.setOnInfoWindowLongClickListener(this);
+        map.setOnMarkerClickListener(this);
+        map.setOnInfoWindowCloseListener(this);
+        map.clear();
+        map.getProjection();
+        map.getMaxZoomLevel();
+        map.getMinZoomLevel();
+        map.getUiSettings().setZoomControlsEnabled(true);
+        map.setInfoWindowAdapter(new MultiCallback(15,this));
 
         // Parallel global ArrayLists titles and resourceList:
         for (int i = 0; i < resourceLines.size(); i++) {
@@ -331,26 +333,26 @@ public class AD_F_MAPS_Content_6_Volunteer extends u_2
                 // a phone number longer than six characters allows calling
                 if ( line4.length() > 6 ) {
                     LatLng latLng = new LatLng(latV, langV);
-                    b_2 markerOptions = new b_2();
-                    markerOptions.x = latLng;
-                    markerOptions.y = String.valueOf(line2);
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position = latLng;
+                    markerOptions.title = String.valueOf(line2);
                     // Stored text carries the two characters backslash and n, and these become
                     // real line breaks for display.
-                    markerOptions.z = line3.replace("\\n", "\n") + "\n" + line4.replace("\\n","\n") + "\n" +
+                    markerOptions.snippet = line3.replace("\\n", "\n") + "\n" + line4.replace("\\n","\n") + "\n" +
                             line5.replace("\\n", "\n") +
                             getString(R.string._MAIN_Click_To_Read_Hold_To_Call);
-                    markerOptions.A = markerIcon;
-                    map.e(markerOptions);
+                    markerOptions.icon = markerIcon;
+                    map.addMarker(markerOptions);
                 } else {
                     LatLng latLng = new LatLng(latV, langV);
-                    b_2 markerOptions = new b_2();
-                    markerOptions.x = latLng;
-                    markerOptions.y = String.valueOf(line2);
-                    markerOptions.z = line3.replace("\\n","\n") + "\n" + line4.replace("\\n","\n") + "\n" +
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position = latLng;
+                    markerOptions.title = String.valueOf(line2);
+                    markerOptions.snippet = line3.replace("\\n","\n") + "\n" + line4.replace("\\n","\n") + "\n" +
                             line5.replace("\\n", "\n") +
                             getString(R.string._MAIN_Click_To_Read);
-                    markerOptions.A = markerIcon;
-                    map.e(markerOptions);
+                    markerOptions.icon = markerIcon;
+                    map.addMarker(markerOptions);
                 }
             } else throw new IndexOutOfBoundsException("Error at Resource " + i + ": " + resourceArray.get(1));
         }
@@ -364,14 +366,14 @@ public class AD_F_MAPS_Content_6_Volunteer extends u_2
                 return;
             }
             if (locationPermissionGranted) {
-                map.Q(true);
-                map.C().x(true);
+                map.setMyLocationEnabled(true);
+                map.getUiSettings().setMyLocationButtonEnabled(true);
                // Each successful refresh also requests the last location again. Calling this
                // repeatedly repeats that request.
                requestLastLocation();
             } else {
-                map.Q(false);
-                map.C().x(false);
+                map.setMyLocationEnabled(false);
+                map.getUiSettings().setMyLocationButtonEnabled(false);
                 // Without permission, the cached location is dropped so it is not saved or reused.
                 lastLocation = null;
             }
@@ -381,17 +383,17 @@ public class AD_F_MAPS_Content_6_Volunteer extends u_2
     }
 
     @Override
-    public final void h(f5.a_2 marker) {
+    public final void onMarkerClick(Marker marker) {
         final float DEFAULT_ZOOM_PHYSICAL = 12.0f;
         // The zoom must be exactly 12 and zoomStage must not yet be 1. This makes the step to zoom
         // 13 happen at most once per activity.
-        if (map.y().y == DEFAULT_ZOOM_PHYSICAL && zoomStage != 1) {
-            map.E(s4.a_2.x(defaultCenter, 13.0f));
+        if (map.getCameraPosition().zoom == DEFAULT_ZOOM_PHYSICAL && zoomStage != 1) {
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultCenter, 13.0f));
             zoomStage = 1;  // Second zoom
         }
         boolean talkFlag = prefs.getBoolean("TalkOn_pref", false);
         // The lookup is by title, so two resources with the same title resolve to the same line.
-        int index = binarySearchTitle(marker.b(), resourceTitles);
+        int index = binarySearchTitle(marker.getTitle(), resourceTitles);
         String resourceLine = resourceLines.get(index);  // one resource, multiple lines
         ArrayList<String> resourceArray = new ArrayList<>(Arrays.asList(resourceLine.split("~~[ ]*")));
         String message;
@@ -436,11 +438,9 @@ public class AD_F_MAPS_Content_6_Volunteer extends u_2
     }
 
     @Override
-    public final void c(final f5.a_2 marker) {
+    public final void onInfoWindowClick(final Marker marker) {
         boolean talkFlag = prefs.getBoolean("TalkOn_pref", false);
-        // The title is trimmed here but not in the other two lookups, so titles with surrounding
-        // spaces only match in this handler.
-        int index = binarySearchTitle(marker.b().trim(), resourceTitles);
+        int index = binarySearchTitle(marker.getTitle(), resourceTitles);
 
         String resourceLine = resourceLines.get(index);  // one resource, multiple lines
         ArrayList<String> resourceArray = new ArrayList<>(Arrays.asList(resourceLine.split("~~[ ]*")));
@@ -493,7 +493,7 @@ public class AD_F_MAPS_Content_6_Volunteer extends u_2
      * Long click on an info window dials the resource's phone number when the device can call.
      */
     @Override
-    public final void b(final f5.a_2 marker) {
+    public final void onInfoWindowLongClick(final Marker marker) {
         if ( tts != null ) {
             tts.stop();
         }
@@ -556,7 +556,7 @@ public class AD_F_MAPS_Content_6_Volunteer extends u_2
                 }
             }
         }
-        int index = binarySearchTitle(marker.b(), resourceTitles);
+        int index = binarySearchTitle(marker.getTitle(), resourceTitles);
         String resourceLine = resourceLines.get(index);  // one resource, multiple lines
         ArrayList<String> resourceArray = new ArrayList<>(Arrays.asList(
                 resourceLine.split("~~[ ]*")));
@@ -564,7 +564,7 @@ public class AD_F_MAPS_Content_6_Volunteer extends u_2
         String line4 = resourceArray.get(3);
         // The tapped marker's title must exactly match field 1 of the looked-up line before any
         // number is used.
-        if ( marker.b().contentEquals( line2 ) ) {
+        if ( marker.getTitle().contentEquals( line2 ) ) {
             if (line4.length() > 6) {
                 phoneNumber = line4;
                 // ACTION_DIAL opens the dialer with the number filled in and does not place the
@@ -619,7 +619,7 @@ public class AD_F_MAPS_Content_6_Volunteer extends u_2
     }
 
     @Override
-    public final void g() {
+    public final void onInfoWindowClose() {
         // Closing the info window silences any speech in progress.
         if ( tts != null ) {
             tts.stop();
@@ -687,7 +687,7 @@ public class AD_F_MAPS_Content_6_Volunteer extends u_2
     public final void onSaveInstanceState( Bundle outState) {
         // Nothing is written to the bundle until a map exists.
         if ( map != null ) {
-            outState.putParcelable("Camera Position", map.y());
+            outState.putParcelable("Camera Position", map.getCameraPosition());
             // onCreate reads this same "Location" key back on recreation.
             outState.putParcelable("Location", lastLocation);
             super.onSaveInstanceState(outState);
@@ -722,7 +722,7 @@ public class AD_F_MAPS_Content_6_Volunteer extends u_2
         // The ad view is found in onCreate. These null checks cover lifecycle calls that arrive
         // before it is set.
         if ( adView != null ) {
-            adView.a();
+            adView.destroy();
         }
         // Stop the speaker from speaking
         if (tts != null) {
@@ -731,7 +731,7 @@ public class AD_F_MAPS_Content_6_Volunteer extends u_2
             tts.stop();
             tts.shutdown();
         }
-        backCallback.b();
+        backCallback.remove();
         super.onDestroy();
     }
 
@@ -739,14 +739,14 @@ public class AD_F_MAPS_Content_6_Volunteer extends u_2
     public final void onResume() {
         super.onResume();
         if ( adView != null ) {
-            adView.d();
+            adView.resume();
         }
     }
 
     @Override
     public final void onPause() {
         if ( adView != null ) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }

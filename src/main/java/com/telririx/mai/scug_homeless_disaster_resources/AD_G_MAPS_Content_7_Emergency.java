@@ -15,8 +15,8 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.ActivityBackCallback;
+import androidx.fragment.app.FragmentActivity;
 
 import app.tts.MapSpeechInitListener;
 import app.tts.SpeechInitListener;
@@ -29,40 +29,47 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.measurement.d4;
 import com.google.android.gms.internal.measurement.q3_2;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.LatLng;
 
-import d5.a_2;
-import d5.c_2;
-import d5.d;
-import d5.e_2;
-import d5.f_2;
-import d5.h_2;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowLongClickListener;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowCloseListener;
+import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener;
 
-import f5.b_2;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Objects;
 
-import m1.v_2;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
+import prefs.PrefsNameProvider;
 
 /**
  * Shows the natural disaster resources and city halls as markers on a map
  * and reads their details aloud when spoken instructions are turned on.
  */
-public class AD_G_MAPS_Content_7_Emergency extends u_2 implements
-		h_2, c_2, TextToSpeech.OnInitListener, e_2, d, f_2 {
+public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
+		OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitListener, OnInfoWindowCloseListener, OnMapReadyCallback, OnMarkerClickListener {
 	
 	// An AdView is a view object that displays ads.
 	public AdView adView;
-	public a0_2 backCallback;
+	public ActivityBackCallback backCallback;
 
     // Request code for location permission request.
     private static final int REQUEST_CODE = 1;
 
     // The map the markers are added to.
-    public a8.a_2 map;
+    public GoogleMap map;
 	
 	// Initial camera target.
 	public final LatLng defaultLocation = new LatLng(34.047760, -118.197581);
@@ -72,7 +79,7 @@ public class AD_G_MAPS_Content_7_Emergency extends u_2 implements
     private final static String KEY_LOCATION = "Location";
 
     // Fused location provider client.
-    public z4.a_2 locationClient;
+    public FusedLocationProviderClient locationClient;
 
     // The geographical location where the device is currently located. That is, the last-known
     // location retrieved by the Fused Location Provider.
@@ -92,7 +99,7 @@ public class AD_G_MAPS_Content_7_Emergency extends u_2 implements
 	
 	public SharedPreferences prefs;
 	
-	public a_2 markerIcon;
+	public BitmapDescriptor markerIcon;
 	
 	public static final int ZERO_FLAG = 0;
 	public int resourceCount;
@@ -109,11 +116,11 @@ public class AD_G_MAPS_Content_7_Emergency extends u_2 implements
         setContentView(R.layout.ad_activity_maps);
 		
 		// Back handling callback, removed again in onDestroy.
-		backCallback = new a0_2(this, 17);
-		n().a(this, backCallback);
+		backCallback = new ActivityBackCallback(this, 17);
+		getOnBackPressedDispatcher().addCallback(this, backCallback);
 		
         // Construct a location object representing a user's current geographical location.
-        locationClient = c5.b_2.a(this);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
 
         if (b0.d.a(this.getApplicationContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -127,20 +134,20 @@ public class AD_G_MAPS_Content_7_Emergency extends u_2 implements
         }
 		
         // Retrieve the SupportMapFragment
-        SupportMapFragment mapFragment = (SupportMapFragment) p()
-                .z(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.map);
         Objects.requireNonNull(mapFragment);
         // Set the map ready callback.
-        mapFragment.X(this);
+        mapFragment.getMapAsync(this);
 		
-		String name = v_2.a(this);
+		String name = PrefsNameProvider.getPrefsName(this);
          prefs = this.getSharedPreferences(name, Context.MODE_PRIVATE);
          
         //Boolean.parseBoolean(null) gives false as the default value
         boolean spokenInstructions = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
         //if no talking then never speak
          
-        boolean keepScreenOn = prefs.getBoolean("ScreeOn_pref", Boolean.parseBoolean(null));
+        boolean keepScreenOn = prefs.getBoolean("ScreenOn_pref", Boolean.parseBoolean(null));
         
          //Returns an integer representing the emerRes_size or -1 if preference not found.
          resourceCount = prefs.getInt("emerRes_Size", -1);
@@ -192,9 +199,9 @@ public class AD_G_MAPS_Content_7_Emergency extends u_2 implements
         
 		// Load the banner ad.
 		adView = findViewById(R.id.ad_view);
-		l3.e_2 adRequestBuilder = new l3.e_2(3);
-        l3.f_2 adRequest = new l3.f_2(adRequestBuilder);
-		adView.b(adRequest);
+		AdRequestBuilder adRequestBuilder = new AdRequestBuilder(3);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+		adView.loadAd(adRequest);
         
 		//Load the saved resources.
 		for (int x = 0; x < resourceCount; x++) {
@@ -207,7 +214,7 @@ public class AD_G_MAPS_Content_7_Emergency extends u_2 implements
 
 
     @Override
-    public final void d(a8.a_2 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         map = googleMap;
 		
 		if (b0.d.a(this.getApplicationContext(),
@@ -225,27 +232,27 @@ public class AD_G_MAPS_Content_7_Emergency extends u_2 implements
 		initLocation();
 		
         // Set the initial camera position.
-        map.E(s4.a_2.x(defaultLocation, 12f));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultLocation, 12f));
 		
         if (b0.d.a(this,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Show the user's location when permitted.
-            map.Q(true);
+            map.setMyLocationEnabled(true);
         }
 		
-		map.U(this);
-		map.R(this);
-		map.T(this);
-		map.S(this);
+		map.setOnInfoWindowClickListener(this);
+		map.setOnInfoWindowLongClickListener(this);
+		map.setOnMarkerClickListener(this);
+		map.setOnInfoWindowCloseListener(this);
 		
-        map.P();
-        map.V();
-        map.N();
-        map.M();
+        map.clear();
+        map.getProjection();
+        map.getMaxZoomLevel();
+        map.getMinZoomLevel();
 		
-		map.C().y();
+		map.getUiSettings().setZoomControlsEnabled(true);
 		
-        map.O(new MarkerInfoAdapter(13, this));
+        map.setInfoWindowAdapter(new MarkerInfoAdapter(13, this));
 		
 		//put markers
 		for (int x = 0; x < titles.size(); x++) {
@@ -327,29 +334,29 @@ public class AD_G_MAPS_Content_7_Emergency extends u_2 implements
 			
 				if (contactName.length() > 6)
 				{
-					b_2 markerOptions = new b_2();
-					markerOptions.x = new LatLng(latitude, longitude); //these are the marker's coordinates
-					markerOptions.y = String.valueOf(locAddress); //this is the marker's title
+					MarkerOptions markerOptions = new MarkerOptions();
+					markerOptions.position = new LatLng(latitude, longitude); //these are the marker's coordinates
+					markerOptions.title = String.valueOf(locAddress); //this is the marker's title
 					StringBuilder builder = new StringBuilder();
 					q3_2.n(snippet, "\\n", "\n", builder, contactName);
-					markerOptions.z = builder.append(hours.replace("\\n", "\n"))
+					markerOptions.snippet = builder.append(hours.replace("\\n", "\n"))
 							.append(getString(R.string._MAIN_Click_To_Read_Hold_To_Call))
 							.toString(); //this is the marker information snippet text lines
-					markerOptions.A = markerIcon; //this is the marker's icon
-					map.e(markerOptions);
+					markerOptions.icon = markerIcon; //this is the marker's icon
+					map.addMarker(markerOptions);
 				}
 				else
 				{
-					b_2 markerOptions = new b_2();
-					markerOptions.x = new LatLng(latitude, longitude); //these are the marker's coordinates
-					markerOptions.y = String.valueOf(locAddress); //this is the marker's title
+					MarkerOptions markerOptions = new MarkerOptions();
+					markerOptions.position = new LatLng(latitude, longitude); //these are the marker's coordinates
+					markerOptions.title = String.valueOf(locAddress); //this is the marker's title
 					StringBuilder builder = new StringBuilder();
 					q3_2.n(snippet, "\\n", "\n", builder, contactName);
-					markerOptions.z = builder.append(hours.replace("\\n", "\n"))
+					markerOptions.snippet = builder.append(hours.replace("\\n", "\n"))
 							.append(getString(R.string._MAIN_Click_To_Read))
 							.toString(); //this is the marker information snippet text lines
-					markerOptions.A = markerIcon; //this is the marker's icon
-					map.e(markerOptions);
+					markerOptions.icon = markerIcon; //this is the marker's icon
+					map.addMarker(markerOptions);
 				}
 								
 			}
@@ -364,7 +371,7 @@ public class AD_G_MAPS_Content_7_Emergency extends u_2 implements
 
 
     @Override
-    public final void g() {
+    public final void onInfoWindowClose() {
 		if (tts != null) {
 			tts.stop();
 		}
@@ -373,7 +380,7 @@ public class AD_G_MAPS_Content_7_Emergency extends u_2 implements
 	@Override
 	public final void onSaveInstanceState(Bundle outState) {
 		if (map != null) {
-			outState.putParcelable(KEY_CAMERA_POSITION, map.y());
+			outState.putParcelable(KEY_CAMERA_POSITION, map.getCameraPosition());
 			outState.putParcelable(KEY_LOCATION, lastLocation);
 		}
 		super.onSaveInstanceState(outState);
@@ -384,7 +391,7 @@ public class AD_G_MAPS_Content_7_Emergency extends u_2 implements
     public final void onDestroy() {
         // Clean up the AdView
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 		
 		if (tts != null) {
@@ -393,7 +400,7 @@ public class AD_G_MAPS_Content_7_Emergency extends u_2 implements
 		}
 		
 		// Remove the back callback.
-		backCallback.b();
+		backCallback.remove();
 		
         super.onDestroy();
     }
@@ -403,7 +410,7 @@ public class AD_G_MAPS_Content_7_Emergency extends u_2 implements
     public final void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -411,7 +418,7 @@ public class AD_G_MAPS_Content_7_Emergency extends u_2 implements
     @Override
     public final void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -445,8 +452,8 @@ public class AD_G_MAPS_Content_7_Emergency extends u_2 implements
   {
   if (locationPermitted) {
             // Get the device's current location.
-                locationClient.d()
-                     .b(this, new LocationUpdateListener(11, this) );
+                locationClient.getLastLocation()
+                     .addOnSuccessListener(this, new LocationUpdateListener(11, this) );
 			
 			boolean spokenInstructions = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
 
@@ -517,14 +524,14 @@ public class AD_G_MAPS_Content_7_Emergency extends u_2 implements
 		
         try {
              if (locationPermitted) {
-                 map.Q(true);
+                 map.setMyLocationEnabled(true);
 			
-                 map.C().x(true);
+                 map.getUiSettings().setMyLocationButtonEnabled(true);
 
                  initLocation();
              } else {
-                 map.Q(false);
-                 map.C().x(false);
+                 map.setMyLocationEnabled(false);
+                 map.getUiSettings().setMyLocationButtonEnabled(false);
 		
                  lastLocation = null;
              }
@@ -541,7 +548,7 @@ public class AD_G_MAPS_Content_7_Emergency extends u_2 implements
      * @param marker The marker whose info window was used.
      */
     @Override
-    public final void b(final f5.a_2 marker) {
+    public final void onInfoWindowLongClick(final Marker marker) {
 		// Cleanup, i.e., stop the current announcement without destroying the object
 		if (tts != null) {
 			tts.stop();
@@ -558,7 +565,7 @@ public class AD_G_MAPS_Content_7_Emergency extends u_2 implements
 				// No telephony and no microphone, and neither a Chromium device nor a PC
 				if (manager.getPhoneType() == TelephonyManager.PHONE_TYPE_NONE &&
 					!pm.hasSystemFeature(PackageManager.FEATURE_MICROPHONE) && !(Build.BRAND != null && Build.BRAND.equals("chromium") &&
-						Build.MANUFACTURER.equals("chromium")) && !pm.hasSystemFeature(PackageManager.FEATURE_TYPE_PC))
+						Build.MANUFACTURER.equals("chromium")) && !pm.hasSystemFeature(PackageManager.FEATURE_PC))
 				{
 				
 				// Cleanup, i.e., stop the current announcement without destroying the object
@@ -600,7 +607,7 @@ public class AD_G_MAPS_Content_7_Emergency extends u_2 implements
 			    return;
 				}
 		
-		int index = binarySearch(marker.b(), names); //here we just use the marker title
+		int index = binarySearch(marker.getTitle(), names); //here we just use the marker title
 				String resInfo = (String) titles.get(index);
 				final ArrayList pieces = new ArrayList<String>(Arrays.asList(resInfo.split("~~[ ]*")));
 
@@ -608,7 +615,7 @@ public class AD_G_MAPS_Content_7_Emergency extends u_2 implements
 		
 			final String contactName = (String) pieces.get(3);
 			
-			if (marker.b().contentEquals(locAddress))
+			if (marker.getTitle().contentEquals(locAddress))
 			{
 				if (contactName.length() > 6)
 				{
@@ -668,7 +675,7 @@ public class AD_G_MAPS_Content_7_Emergency extends u_2 implements
      * @param marker The marker whose info window was used.
      */
 	 @Override
-	 public final void c(final f5.a_2 marker) {
+	 public final void onInfoWindowClick(final Marker marker) {
 		boolean spokenInstructions = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
 		
 		// Cleanup, i.e., stop the current announcement without destroying the object
@@ -676,7 +683,7 @@ public class AD_G_MAPS_Content_7_Emergency extends u_2 implements
 			tts.stop();
 		}
 		
-		int index = binarySearch(marker.b().trim(), names);
+		int index = binarySearch(marker.getTitle(), names);
 				String resInfo = (String) titles.get(index);
 				final ArrayList pieces = new ArrayList<String>(Arrays.asList(resInfo.split("~~[ ]*")));
 		
@@ -727,16 +734,16 @@ public class AD_G_MAPS_Content_7_Emergency extends u_2 implements
      * @param marker The selected marker.
      */
 	 @Override
-	 public final void h(final f5.a_2 marker) {
+	 public final void onMarkerClick(final Marker marker) {
 		// Zoom in one level the first time a marker is selected at the initial zoom
-		if (map.y().y == 12.0f && zoomedIn != 1) {
-			map.E(s4.a_2.x(defaultLocation, 13.0f));
+		if (map.getCameraPosition().zoom == 12.0f && zoomedIn != 1) {
+			map.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultLocation, 13.0f));
 			zoomedIn = 1;
 		}
 		
 		boolean spokenInstructions = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
 		
-		int index = binarySearch(marker.b(), names);
+		int index = binarySearch(marker.getTitle(), names);
 				String resInfo = (String) titles.get(index);
 				final ArrayList pieces = new ArrayList<String>(Arrays.asList(resInfo.split("~~[ ]*")));
 		

@@ -9,16 +9,16 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.ActivityBackCallback;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.measurement.q3_2;
+import com.google.android.gms.internal.measurement.SharedPrefsWriter;
 
 import app.tts.ScreenSpeechInitListener;
 import app.tts.ChapterNavClickListener;
 import app.tts.ComingSoonClickListener;
 
-import base.BaseSpeechActivity;
+import appcompat.BaseSpeechActivity;
 
 import java.util.Locale;
 
@@ -26,7 +26,7 @@ import ads.AdRequestBuilder;
 import ads.AdRequest;
 import ads.AdViewHandle;
 
-import settings.PrefsNameProvider;
+import prefs.PrefsNameProvider;
 
 /**
  * Menu screen for the Los Angeles / Orange County chapter. It speaks or toasts a heading,
@@ -36,7 +36,7 @@ public class AY_AA_MENU_Phones_MainMenuSCUGChapters_LosAngeles extends BaseSpeec
     public int lastCategory;
     public TextToSpeech speech;
     public SharedPreferences prefs;
-    public a0_2 lifecycleHelper;
+    public ActivityBackCallback lifecycleHelper;
 
 
     // Constant attribute
@@ -59,7 +59,7 @@ public class AY_AA_MENU_Phones_MainMenuSCUGChapters_LosAngeles extends BaseSpeec
         }
 
         // Save the category number the user is referring to
-        q3_2.m(activity.prefs, "tier3CatLastEntry", categoryNumber);
+        SharedPrefsWriter.putInt(activity.prefs, "tier3CatLastEntry", categoryNumber);
 
         // Pass the IFCLOSE flag to the next screen
         intent.putExtra("IFCLOSE", true);
@@ -101,7 +101,7 @@ public class AY_AA_MENU_Phones_MainMenuSCUGChapters_LosAngeles extends BaseSpeec
 
         // Boolean.parseBoolean(null) returns false, so the screen stays on only when the
         // preference is stored as true.
-        if (prefs.getBoolean("ScreeOn_pref",
+        if (prefs.getBoolean("ScreenOn_pref",
                 Boolean.parseBoolean(null))) {
 
             getWindow().addFlags(
@@ -109,9 +109,9 @@ public class AY_AA_MENU_Phones_MainMenuSCUGChapters_LosAngeles extends BaseSpeec
         }
 
         // Register the callback tied to this activity
-        lifecycleHelper = new a0_2(this, 18);
+        lifecycleHelper = new ActivityBackCallback(this, 18);
         // The callback is bound to this activity's lifecycle and is removed again in onDestroy.
-        getCallbackDispatcher().addCallback(this, lifecycleHelper);
+        getOnBackPressedDispatcher().addCallback(this, lifecycleHelper);
 
 
         // Getting the last chosen category number
@@ -269,7 +269,7 @@ public class AY_AA_MENU_Phones_MainMenuSCUGChapters_LosAngeles extends BaseSpeec
         }
 
         // Remove the callback
-        lifecycleHelper.b();
+        lifecycleHelper.remove();
 
         super.onDestroy();
 

@@ -10,14 +10,14 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.ActivityBackCallback;
 
 import com.google.android.gms.ads.AdView;
 
 import app.tts.ScreenSpeechInitListener;
 import app.tts.PhoneNumberNavClickListener;
 
-import base.BaseSpeechActivity;
+import appcompat.BaseSpeechActivity;
 
 import java.util.Locale;
 
@@ -25,7 +25,7 @@ import ads.AdRequestBuilder;
 import ads.AdRequest;
 import ads.AdViewHandle;
 
-import settings.PrefsNameProvider;
+import prefs.PrefsNameProvider;
 
 /**
  * Detail screen for the 211 help line. It shows links that dial the number or open the website and
@@ -34,7 +34,7 @@ import settings.PrefsNameProvider;
 public class AY_AB_GUIDES_ConChap_CA_1_PhoneNumber211 extends BaseSpeechActivity implements TextToSpeech.OnInitListener {
     public TextToSpeech speech;
     public SharedPreferences prefs;
-    public a0_2 lifecycleHelper;
+    public ActivityBackCallback lifecycleHelper;
 
     // Constant attribute
     public static final int NO_FLAGS = 0;
@@ -60,13 +60,13 @@ public class AY_AB_GUIDES_ConChap_CA_1_PhoneNumber211 extends BaseSpeechActivity
         }
 
         // Register the callback tied to this activity
-        lifecycleHelper = new a0_2(this, 19);
+        lifecycleHelper = new ActivityBackCallback(this, 19);
         // The callback is bound to this activity and is removed again in onDestroy.
-        getCallbackDispatcher().addCallback(this, lifecycleHelper);
+        getOnBackPressedDispatcher().addCallback(this, lifecycleHelper);
 
 
         // Keep the screen on if the user chose to
-        if (prefs.getBoolean("ScreeOn_pref",
+        if (prefs.getBoolean("ScreenOn_pref",
                 Boolean.parseBoolean(null))) {
 
             // The screen is kept on only if the preference is true. A missing value reads as
@@ -183,7 +183,7 @@ public class AY_AB_GUIDES_ConChap_CA_1_PhoneNumber211 extends BaseSpeechActivity
         }
 
         // Remove the callback
-        lifecycleHelper.b();
+        lifecycleHelper.remove();
 
 
         super.onDestroy();

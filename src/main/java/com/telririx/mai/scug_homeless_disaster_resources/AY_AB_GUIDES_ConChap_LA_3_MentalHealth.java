@@ -10,14 +10,14 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.ActivityBackCallback;
 
 import com.google.android.gms.ads.AdView;
 
 import app.tts.ScreenSpeechInitListener;
 import app.tts.MentalHealthNavListener;
 
-import base.BaseSpeechActivity;
+import appcompat.BaseSpeechActivity;
 
 import java.util.Locale;
 
@@ -25,7 +25,7 @@ import ads.AdRequestBuilder;
 import ads.AdRequest;
 import ads.AdViewHandle;
 
-import settings.PrefsNameProvider;
+import prefs.PrefsNameProvider;
 
 /**
  * Detail screen listing mental health contacts, including 911, with tap-to-dial links. It
@@ -36,7 +36,7 @@ public class AY_AB_GUIDES_ConChap_LA_3_MentalHealth extends BaseSpeechActivity i
 
     public TextToSpeech speech;
     public SharedPreferences prefs;
-    public a0_2 lifecycleHelper;
+    public ActivityBackCallback lifecycleHelper;
 
     // Constant attribute
     public static final int NO_FLAGS = 0;
@@ -61,16 +61,16 @@ public class AY_AB_GUIDES_ConChap_LA_3_MentalHealth extends BaseSpeechActivity i
         }
 
         // Register the callback tied to this activity
-        lifecycleHelper = new a0_2(this, 21);
+        lifecycleHelper = new ActivityBackCallback(this, 21);
         // The callback is bound to this activity and is removed again in onDestroy.
-        getCallbackDispatcher().addCallback(this, lifecycleHelper);
+        getOnBackPressedDispatcher().addCallback(this, lifecycleHelper);
 
 
         // Keep the screen on if the user chose to
-        if (prefs.getBoolean("ScreeOn_pref",
+        if (prefs.getBoolean("ScreenOn_pref",
                 Boolean.parseBoolean(null))) {
 
-            // The screen is kept on only when ScreeOn_pref is true. A missing value reads as
+            // The screen is kept on only when ScreenOn_pref is true. A missing value reads as
             // false.
             getWindow().addFlags(
                     WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -181,7 +181,7 @@ public class AY_AB_GUIDES_ConChap_LA_3_MentalHealth extends BaseSpeechActivity i
             speech.shutdown();
         }
         // Remove the callback
-        lifecycleHelper.b();
+        lifecycleHelper.remove();
         super.onDestroy();
 
     }

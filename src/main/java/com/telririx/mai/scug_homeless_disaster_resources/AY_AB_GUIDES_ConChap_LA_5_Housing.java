@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView;
 import app.tts.HousingNavListener;
 import app.tts.ScreenSpeechInitListener;
 
-import base.BaseSpeechActivity;
+import appcompat.BaseSpeechActivity;
 
 import java.util.Locale;
 
@@ -26,7 +26,7 @@ import ads.AdRequestBuilder;
 import ads.AdRequest;
 import ads.AdViewHandle;
 
-import preferences.PrefsNameProvider;
+import prefs.PrefsNameProvider;
 
 /**
  * Detail screen for housing contacts. Speech is created only when the talk preference is on, so
@@ -51,7 +51,7 @@ public class AY_AB_GUIDES_ConChap_LA_5_Housing extends BaseSpeechActivity implem
         setContentView(R.layout.ay3_scug_guide_resource_5_layout);
 
         // Initialize prefs here, so we can use them throughout the class
-        prefs = getSharedPreferences(PrefsNameProvider.getPreferencesName(this), Context.MODE_PRIVATE);
+        prefs = getSharedPreferences(PrefsNameProvider.getPrefsName(this), Context.MODE_PRIVATE);
 
         // tts is still null at this point on a fresh instance, so this only matters if it was
         // already assigned.
@@ -65,7 +65,7 @@ public class AY_AB_GUIDES_ConChap_LA_5_Housing extends BaseSpeechActivity implem
 
         // Boolean.parseBoolean(null) is false, so the screen stays on only when the preference was
         // saved as true.
-        if (prefs.getBoolean("ScreeOn_pref", Boolean.parseBoolean(null))) {
+        if (prefs.getBoolean("ScreenOn_pref", Boolean.parseBoolean(null))) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         prefs.getInt("tier3CatLastEntry", -1);

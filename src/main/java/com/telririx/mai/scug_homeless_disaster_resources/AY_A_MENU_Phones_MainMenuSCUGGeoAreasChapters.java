@@ -17,7 +17,7 @@ import app.tts.ComingSoonClickListener;
 import app.tts.GeoAreasClickListener;
 import app.tts.ScreenSpeechInitListener;
 
-import base.BaseSpeechActivity;
+import appcompat.BaseSpeechActivity;
 
 import java.util.Locale;
 
@@ -25,7 +25,7 @@ import ads.AdRequestBuilder;
 import ads.AdRequest;
 import ads.AdViewHandle;
 
-import preferences.PrefsNameProvider;
+import prefs.PrefsNameProvider;
 
 /**
  * Phones and guides menu. It marks the last chosen entry, and the talk preference also reaches the
@@ -54,7 +54,7 @@ public class AY_A_MENU_Phones_MainMenuSCUGGeoAreasChapters extends BaseSpeechAct
         setContentView(R.layout.ay_1_main_scug_geo_areas_chapters);
 
         // Initialize prefs before they are read below
-        prefs = getSharedPreferences(PrefsNameProvider.getPreferencesName(this), Context.MODE_PRIVATE);
+        prefs = getSharedPreferences(PrefsNameProvider.getPrefsName(this), Context.MODE_PRIVATE);
         // Keep the device screen on, while on Phones & Guides activity
         if (prefs.getBoolean("ScreenOn_pref", Boolean.parseBoolean(null))) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

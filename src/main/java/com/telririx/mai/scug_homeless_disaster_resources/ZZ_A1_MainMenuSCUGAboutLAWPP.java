@@ -12,13 +12,13 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.ActivityBackCallback;
 
 import app.listeners.ActionClickListener;
 
 import app.tts.SpeechInitListener2;
 
-import base.BaseSpeechActivity;
+import appcompat.BaseSpeechActivity;
 
 import java.util.Locale;
 
@@ -32,7 +32,7 @@ public class ZZ_A1_MainMenuSCUGAboutLAWPP extends BaseSpeechActivity implements 
 
     public TextToSpeech tts;
     public SharedPreferences prefs;
-    public a0_2 adHelper;
+    public ActivityBackCallback adHelper;
 
 
     @SuppressLint("CutPasteId")
@@ -42,7 +42,7 @@ public class ZZ_A1_MainMenuSCUGAboutLAWPP extends BaseSpeechActivity implements 
         setContentView(R.layout.zz_a_menu_template_attorney_ads);
         // Every preference read below comes from this store. The store is looked up by name
         // through PrefsNameProvider, so all screens using that name see the same settings.
-        prefs = getSharedPreferences(PrefsNameProvider.prefsName(this), Context.MODE_PRIVATE);
+        prefs = getSharedPreferences(PrefsNameProvider.getPrefsName(this), Context.MODE_PRIVATE);
 
         // Boolean.parseBoolean(null) returns false, so a device that never stored this setting
         // does not keep the screen on.
@@ -53,7 +53,7 @@ public class ZZ_A1_MainMenuSCUGAboutLAWPP extends BaseSpeechActivity implements 
 
         // The second argument differs on each screen (26 here, 27 to 29 on the sibling screens).
         // Keep it unique if this screen is copied.
-        adHelper = new a0_2(this, 26);
+        adHelper = new ActivityBackCallback(this, 26);
         // Registering against this activity ties the back callback to its lifecycle, so it is
         // removed automatically when the activity is destroyed.
         getOnBackPressedDispatcher().addCallback(this, adHelper);
@@ -187,7 +187,7 @@ public class ZZ_A1_MainMenuSCUGAboutLAWPP extends BaseSpeechActivity implements 
         super.onStop();
 
         // Called after super.onStop(). adHelper is always set in onCreate, so it is non-null here.
-        adHelper.b();
+        adHelper.remove();
     }
 
 

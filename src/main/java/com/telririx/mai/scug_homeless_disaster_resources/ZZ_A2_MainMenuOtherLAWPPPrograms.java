@@ -12,13 +12,13 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.ActivityBackCallback;
 
 import app.listeners.ActionClickListener;
 
 import app.tts.SpeechInitListener2;
 
-import base.BaseSpeechActivity;
+import appcompat.BaseSpeechActivity;
 
 import java.util.Locale;
 
@@ -32,7 +32,7 @@ public class ZZ_A2_MainMenuOtherLAWPPPrograms extends BaseSpeechActivity impleme
 
     public TextToSpeech tts;
     public SharedPreferences prefs;
-    public a0_2 adHelper;
+    public ActivityBackCallback adHelper;
 
 
     @SuppressLint("CutPasteId")
@@ -42,7 +42,7 @@ public class ZZ_A2_MainMenuOtherLAWPPPrograms extends BaseSpeechActivity impleme
         setContentView(R.layout.zz_a_menu_template_attorney_ads);
         // This is the same shared preference store as the other menu screens, so settings changed
         // anywhere apply here.
-        prefs = getSharedPreferences(PrefsNameProvider.prefsName(this), Context.MODE_PRIVATE);
+        prefs = getSharedPreferences(PrefsNameProvider.getPrefsName(this), Context.MODE_PRIVATE);
 
         // An unset value reads as false, so the keep-screen-on flag is added only when it was
         // explicitly enabled.
@@ -53,7 +53,7 @@ public class ZZ_A2_MainMenuOtherLAWPPPrograms extends BaseSpeechActivity impleme
 
         // The value 27 identifies this screen. The about screen uses 26 and the next screens use
         // 28 and 29.
-        adHelper = new a0_2(this, 27);
+        adHelper = new ActivityBackCallback(this, 27);
         getOnBackPressedDispatcher().addCallback(this, adHelper);
 
         // tts speech - to stop any current speech
@@ -160,7 +160,7 @@ public class ZZ_A2_MainMenuOtherLAWPPPrograms extends BaseSpeechActivity impleme
 
         // This runs after super.onStop(). adHelper was assigned in onCreate, so it is never null
         // here.
-        adHelper.b();
+        adHelper.remove();
     }
 
 

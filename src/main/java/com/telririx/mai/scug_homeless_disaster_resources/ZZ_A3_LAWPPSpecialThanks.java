@@ -12,13 +12,13 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.ActivityBackCallback;
 
 import app.listeners.ActionClickListener;
 
 import app.tts.SpeechInitListener2;
 
-import base.BaseSpeechActivity;
+import appcompat.BaseSpeechActivity;
 
 import java.util.Locale;
 
@@ -31,7 +31,7 @@ public class ZZ_A3_LAWPPSpecialThanks extends BaseSpeechActivity implements Text
 
     public TextToSpeech tts;
     public SharedPreferences prefs;
-    public a0_2 adHelper;
+    public ActivityBackCallback adHelper;
 
 
     @SuppressLint("CutPasteId")
@@ -40,7 +40,7 @@ public class ZZ_A3_LAWPPSpecialThanks extends BaseSpeechActivity implements Text
         super.onCreate(savedInstanceState);
         setContentView(R.layout.zz_a_menu_template_attorney_ads);
         // Reads from the same named preference store used by all menu screens.
-        prefs = getSharedPreferences(PrefsNameProvider.prefsName(this), Context.MODE_PRIVATE);
+        prefs = getSharedPreferences(PrefsNameProvider.getPrefsName(this), Context.MODE_PRIVATE);
 
         // A missing key reads as false, so the screen-on flag is opt-in.
         if (prefs.getBoolean("ScreenOn_pref", Boolean.parseBoolean(null))) {
@@ -49,7 +49,7 @@ public class ZZ_A3_LAWPPSpecialThanks extends BaseSpeechActivity implements Text
         }
 
         // The value 28 is this screen's number. It follows 26 and 27 on the earlier screens.
-        adHelper = new a0_2(this, 28);
+        adHelper = new ActivityBackCallback(this, 28);
         getOnBackPressedDispatcher().addCallback(this, adHelper);
 
         // tts speech - to stop any current speech
@@ -153,7 +153,7 @@ public class ZZ_A3_LAWPPSpecialThanks extends BaseSpeechActivity implements Text
 
         // This comes after super.onStop(). It is safe to call because onCreate always assigns
         // adHelper.
-        adHelper.b();
+        adHelper.remove();
     }
 
 

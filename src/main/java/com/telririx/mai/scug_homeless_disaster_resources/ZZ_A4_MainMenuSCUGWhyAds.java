@@ -12,13 +12,13 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.ActivityBackCallback;
 
 import app.listeners.ActionClickListener;
 
 import app.tts.SpeechInitListener2;
 
-import base.BaseSpeechActivity;
+import appcompat.BaseSpeechActivity;
 
 import java.util.Locale;
 
@@ -32,14 +32,14 @@ public class ZZ_A4_MainMenuSCUGWhyAds extends BaseSpeechActivity implements Text
     public TextToSpeech tts;
     public SharedPreferences prefs;
 
-    public a0_2 adHelper;
+    public ActivityBackCallback adHelper;
     @SuppressLint("CutPasteId")
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.zz_a_menu_template_attorney_ads);
         // Reads from the shared preference store, so settings made elsewhere apply here.
-        prefs = getSharedPreferences(PrefsNameProvider.prefsName(this), Context.MODE_PRIVATE);
+        prefs = getSharedPreferences(PrefsNameProvider.getPrefsName(this), Context.MODE_PRIVATE);
 
         // An unset key reads as false, so the keep-screen-on flag is added only when enabled.
         if (prefs.getBoolean("ScreenOn_pref", Boolean.parseBoolean(null))) {
@@ -48,7 +48,7 @@ public class ZZ_A4_MainMenuSCUGWhyAds extends BaseSpeechActivity implements Text
         }
 
         // The value 29 is this screen's number, continuing 26 to 28 from the earlier screens.
-        adHelper = new a0_2(this, 29);
+        adHelper = new ActivityBackCallback(this, 29);
         getOnBackPressedDispatcher().addCallback(this, adHelper);
 
         // tts speech - to stop any current speech
@@ -139,7 +139,7 @@ public class ZZ_A4_MainMenuSCUGWhyAds extends BaseSpeechActivity implements Text
         super.onStop();
 
         // This runs after super.onStop(). adHelper is always set in onCreate.
-        adHelper.b();
+        adHelper.remove();
     }
 
 

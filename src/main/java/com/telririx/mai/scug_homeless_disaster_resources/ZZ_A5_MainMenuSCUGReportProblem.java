@@ -17,7 +17,7 @@ import app.listeners.ActionClickListener;
 import app.tts.SpeechInitListener2;
 import app.tts.BackToFirstScreen;
 
-import base.BaseSpeechActivity;
+import appcompat.BaseSpeechActivity;
 
 import java.util.Locale;
 
@@ -136,6 +136,6 @@ public class ZZ_A5_MainMenuSCUGReportProblem extends BaseSpeechActivity implemen
         super.onStop();
         // Cleanup runs on every stop, so the helper must cope with the screen being shown again
         // after it.
-        helper.cleanup();
+        helper.remove();
     }
 }

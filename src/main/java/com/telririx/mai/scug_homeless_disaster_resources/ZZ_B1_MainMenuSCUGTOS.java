@@ -15,7 +15,7 @@ import app.listeners.ActionClickListener;
 import app.tts.SpeechInitListener2;
 import app.tts.BackToFirstScreen;
 
-import base.BaseSpeechActivity;
+import appcompat.BaseSpeechActivity;
 
 import java.util.Locale;
 
@@ -133,6 +133,6 @@ public class ZZ_B1_MainMenuSCUGTOS extends BaseSpeechActivity implements TextToS
         super.onStop();
         // Cleanup runs on each stop, not on destroy, unlike the privacy, disclaimer and license
         // screens.
-        helper.cleanup();
+        helper.remove();
     }
 }

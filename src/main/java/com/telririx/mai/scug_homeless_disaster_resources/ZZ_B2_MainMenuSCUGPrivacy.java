@@ -15,7 +15,7 @@ import app.listeners.ActionClickListener;
 import app.tts.SpeechInitListener2;
 import app.tts.BackToFirstScreen;
 
-import base.BaseSpeechActivity;
+import appcompat.BaseSpeechActivity;
 
 import java.util.Locale;
 
@@ -109,7 +109,7 @@ public class ZZ_B2_MainMenuSCUGPrivacy extends BaseSpeechActivity implements Tex
         }
         // The helper is cleaned up only on destroy here, after TTS is shut down, so it stays
         // usable across stop and restart.
-        helper.cleanup();
+        helper.remove();
         super.onDestroy();
     }
 

@@ -15,7 +15,7 @@ import app.listeners.ActionClickListener;
 import app.tts.SpeechInitListener2;
 import app.tts.BackToFirstScreen;
 
-import base.BaseSpeechActivity;
+import appcompat.BaseSpeechActivity;
 
 import java.util.Locale;
 
@@ -108,7 +108,7 @@ public class ZZ_B3_MainMenuSCUGGeneralDisclaimer extends BaseSpeechActivity impl
             speech.shutdown(); //necessary for TTS to close
         }
         // The helper is released only on destroy, after TTS shutdown.
-        helper.cleanup();
+        helper.remove();
         super.onDestroy();
     }
 

@@ -15,7 +15,7 @@ import app.listeners.ActionClickListener;
 import app.tts.SpeechInitListener2;
 import app.tts.BackToFirstScreen;
 
-import base.BaseSpeechActivity;
+import appcompat.BaseSpeechActivity;
 
 import java.util.Locale;
 
@@ -108,7 +108,7 @@ public class ZZ_B4_MainMenuSCUGLicenses extends BaseSpeechActivity implements Te
             speech.shutdown(); //necessary for TTS to close
         }
         // The helper is cleaned up only on destroy, so stopping and restarting keeps it usable.
-        helper.cleanup();
+        helper.remove();
         super.onDestroy();
     }
 

@@ -1,0 +1,7 @@
+// Stand-in for a fragment's CancellationSignal listener target (AndroidX Fragment, shrunk name u0_2): declaration only, what MultiCallback needs to compile.
+package androidx.fragment.app;
+
+public class u0_2 {
+    public void a() {
+    }
+}

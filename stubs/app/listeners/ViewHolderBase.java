@@ -1,0 +1,12 @@
+// Stand-in for NavigationMenuPresenter.ViewHolder (Material Components, a RecyclerView holder): declaration only.
+package app.listeners;
+
+import android.view.View;
+
+public abstract class ViewHolderBase {
+    public final View itemView;
+
+    public ViewHolderBase(View itemView) {
+        this.itemView = itemView;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Open Measurement app-state listener (Play services ads): declaration only, what oo0 needs to compile.
+package com.google.android.gms.internal.ads;
+
+public class no0 {
+    public void d(boolean foreground) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an ads future-callback runnable (Play services ads): declaration only, what o00 needs to compile.
+package com.google.android.gms.internal.ads;
+
+public final class tw0 implements Runnable {
+    public tw0(w6.b_2 future, int kind, ei callback) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

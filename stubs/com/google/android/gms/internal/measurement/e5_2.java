@@ -1,0 +1,8 @@
+// Stand-in for the maps tristate-option byte decoder (Play services, merged by the shrinker): declaration only, what androidx/activity/result/a_2 needs to compile.
+package com.google.android.gms.internal.measurement;
+
+public final class e5_2 {
+    public static Boolean y(byte value) {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for com.google.android.gms.maps.model.LatLngBounds (Google Maps SDK): declaration only, what androidx/activity/result/a_2 needs to compile.
+package com.google.android.gms.maps.model;
+
+import android.os.Parcelable;
+
+import androidx.activity.result.a_2;
+
+public final class LatLngBounds {
+    public static final Parcelable.Creator<LatLngBounds> CREATOR = new a_2(13);
+
+    public LatLngBounds(LatLng southwest, LatLng northeast) {
+    }
+}

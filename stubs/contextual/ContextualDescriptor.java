@@ -1,0 +1,8 @@
+// Stand-in for kotlinx.serialization.descriptors.ContextDescriptor (kotlinx-serialization): declaration only, what maps/bridge needs to compile.
+package contextual;
+
+import descriptors.Descriptor;
+
+public final class ContextualDescriptor implements Descriptor {
+    public Descriptor original;
+}

@@ -1,0 +1,9 @@
+// Stand-in for a one-Bundle measurement parcel (Play services measurement): declaration only, what androidx/activity/result/a_2 needs to compile.
+package measurement;
+
+import android.os.Bundle;
+
+public class BundleHolder {
+    public BundleHolder(Bundle bundle) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a measurement service component (Play services measurement): declaration only, what TaggedHolder.kt needs to compile.
+package measurement;
+
+public class MeasurementComponent {
+}

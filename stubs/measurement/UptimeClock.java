@@ -1,0 +1,7 @@
+// Stand-in for UptimeClock (Google datatransport runtime): declaration only, what TaggedHolder.kt needs to compile.
+package measurement;
+
+public class UptimeClock {
+    public UptimeClock(int kind) {
+    }
+}

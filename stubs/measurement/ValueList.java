@@ -1,0 +1,9 @@
+// Stand-in for a measurement integer-list parcel (Play services measurement): declaration only, what androidx/activity/result/a_2 needs to compile.
+package measurement;
+
+import java.util.ArrayList;
+
+public class ValueList {
+    public ValueList(ArrayList values) {
+    }
+}

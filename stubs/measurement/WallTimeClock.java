@@ -1,0 +1,7 @@
+// Stand-in for WallTimeClock (Google datatransport runtime): declaration only, what TaggedHolder.kt needs to compile.
+package measurement;
+
+public class WallTimeClock {
+    public WallTimeClock(int kind) {
+    }
+}

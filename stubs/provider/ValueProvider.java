@@ -1,0 +1,6 @@
+// Stand-in for javax.inject.Provider (datatransport runtime): declaration only, what TaggedHolder.kt needs to compile.
+package provider;
+
+public interface ValueProvider {
+    Object get();
+}

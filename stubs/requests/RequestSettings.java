@@ -1,0 +1,9 @@
+// Stand-in for com.google.android.gms.location.LastLocationRequest (Play services location): declaration only, what androidx/activity/result/a_2 needs to compile.
+package requests;
+
+import identity.RequestOwner;
+
+public class RequestSettings {
+    public RequestSettings(long maxUpdateAgeMillis, int granularity, boolean bypass, RequestOwner impersonation) {
+    }
+}

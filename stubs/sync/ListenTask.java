@@ -1,0 +1,13 @@
+// Stand-in for the Repo's start-listening runnable (Firebase Realtime Database): declaration only, what MultiCallback needs to compile.
+package sync;
+
+import query.QueryKey;
+
+public class ListenTask implements Runnable {
+    public ListenTask(QueryListener listener, QueryKey query, ListenCallback completion) {
+    }
+
+    @Override
+    public void run() {
+    }
+}
