@@ -1,12 +1,14 @@
-// Stand-in for the measurement client's core (Play services measurement): declaration only, what MultiCallback needs to compile.
+// Stand-in for the measurement service's core (Play services measurement): declaration only, what MultiCallback and TaggedHolder.kt need to compile.
 package analytics;
+
+import measurement.Flags;
 
 public class AnalyticsCore {
     public AnalyticsLog logger;
     public Object clock;
     public TaskScheduler scheduler;
     public AnalyticsStore store;
-    public ConfigFlags config;
+    public Config config;
 
     public static void checkComponent(Object component) {
     }
@@ -16,5 +18,27 @@ public class AnalyticsCore {
 
     public boolean isClientSide() {
         return false;
+    }
+
+    public Identity identity() {
+        return null;
+    }
+
+    /** The feature-flag reader. */
+    public static class Config {
+        public long getLongValue(String appId, Flags.Flag flag) {
+            return 0L;
+        }
+
+        public boolean isEnabled(String appId, Flags.Flag flag) {
+            return false;
+        }
+    }
+
+    /** The app identity the service logs with. */
+    public static class Identity {
+        public String appId() {
+            return null;
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the measurement client's log (Play services measurement): declaration only, what MultiCallback needs to compile.
+// Stand-in for the measurement service's log (Play services measurement): declaration only, what MultiCallback and TaggedHolder.kt need to compile.
 package analytics;
 
 import com.google.android.gms.internal.ads.io;
@@ -7,7 +7,7 @@ public class AnalyticsLog {
     public io info;
     public io debug;
     public io verbose;
-    public io warning;
+    public io warn;
     public io warningPrimary;
     public io warningUnflagged;
     public io error;

@@ -1,4 +1,4 @@
-// Stand-in for Utilities.hardAssert (Firebase Realtime Database): declaration only, what TaggedHolder.kt needs to compile.
+// Stand-in for Utilities.hardAssert (Firebase Realtime Database): declaration only, what TaggedHolder.kt and maps/bridge need to compile.
 package checks;
 
 public final class Assertions {

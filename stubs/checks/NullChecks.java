@@ -1,8 +1,8 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics' null checks (as merged by the shrinker): declaration only, what androidx/activity/result/a_2 needs to compile.
+// Stand-in for kotlin.jvm.internal.Intrinsics' null checks (Kotlin stdlib, as merged by the shrinker): declaration only, what androidx/activity/result/a_2 and maps/bridge need to compile.
 package checks;
 
 public final class NullChecks {
-    public static void checkParameterNotNull(String name, Object value) {
+    public static void checkParameter(String name, Object value) {
     }
 
     public static void checkNotNull(Object value) {

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.common.internal.Preconditions / Objects (Play services base): declaration only, what TaggedHolder.kt needs to compile.
+// Stand-in for com.google.android.gms.common.internal.Preconditions / Objects (Play services base): declaration only for what TaggedHolder.kt and maps/bridge call; require (checkState) acts for the main menu's ads start.
 package common;
 
 public final class Preconditions {

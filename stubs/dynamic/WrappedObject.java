@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.dynamic.ObjectWrapper (Play services base): declaration only, what BannerAdLoader and OfflineUtilsLoader need to compile.
+// Stand-in for com.google.android.gms.dynamic.ObjectWrapper (Play services base): declaration only, what BannerAdLoader, OfflineUtilsLoader and maps/bridge need to compile.
 package dynamic;
 
 import remote.RemoteObject;

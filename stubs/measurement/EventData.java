@@ -9,10 +9,10 @@ public class EventData {
     public static final Parcelable.Creator<EventData> CREATOR = new a_2(23);
 
     public String name;
-    public ParamsBundle params;
+    public EventParams params;
     public String origin;
     public long timestamp;
 
-    public EventData(String name, ParamsBundle params, String origin, long timestamp) {
+    public EventData(String name, EventParams params, String origin, long timestamp) {
     }
 }

@@ -1,5 +1,24 @@
-// Stand-in for the measurement EventParams (Play services measurement): declaration only, what TaggedHolder.kt needs to compile.
+// Stand-in for EventParams, the event parameters parcel (Play services measurement): declaration only, what androidx/activity/result/a_2 and TaggedHolder.kt need to compile.
 package measurement;
 
-public class EventParams {
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.activity.result.a_2;
+
+public class EventParams implements Parcelable {
+    public static final Parcelable.Creator<EventParams> CREATOR = new a_2(22);
+
+    public EventParams(Bundle bundle) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
 }

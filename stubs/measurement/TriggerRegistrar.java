@@ -1,7 +1,6 @@
 // Stand-in for the measurement trigger URI registrar (Play services measurement): declaration only, what TaggedHolder.kt needs to compile.
 package measurement;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class TriggerRegistrar {
@@ -18,6 +17,6 @@ public class TriggerRegistrar {
     }
 
     public List<TriggerUri> pendingTriggerUris() {
-        return new ArrayList<>();
+        return null;
     }
 }

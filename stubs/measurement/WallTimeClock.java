@@ -1,4 +1,4 @@
-// Stand-in for WallTimeClock (Google datatransport runtime): declaration only, what TaggedHolder.kt needs to compile.
+// Stand-in for WallTimeClock (Google datatransport runtime): declaration only, what TaggedHolder.kt and MultiCallback need to compile.
 package measurement;
 
 public class WallTimeClock {

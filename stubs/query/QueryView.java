@@ -1,6 +1,8 @@
 // Stand-in for View (Firebase Realtime Database sync tree): declaration only, what MultiCallback needs to compile.
 package query;
 
+import view.QuerySpec;
+
 public class QueryView {
-    public QueryKey query;
+    public QuerySpec query;
 }

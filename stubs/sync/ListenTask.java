@@ -1,10 +1,10 @@
 // Stand-in for the Repo's start-listening runnable (Firebase Realtime Database): declaration only, what MultiCallback needs to compile.
 package sync;
 
-import query.QueryKey;
+import view.QuerySpec;
 
 public class ListenTask implements Runnable {
-    public ListenTask(QueryListener listener, QueryKey query, ListenCallback completion) {
+    public ListenTask(QueryListener listener, QuerySpec query, ListenCallback completion) {
     }
 
     @Override

@@ -1,10 +1,10 @@
 // Stand-in for SyncTree.ListenProvider (Firebase Realtime Database): declaration only, what MultiCallback needs to compile.
 package sync;
 
-import query.QueryKey;
+import view.QuerySpec;
 
 public interface QueryListener {
-    void onRequest(QueryKey query, ListenTag tag, ListenCallback hashCallback, ListenCallback completion);
+    void onRequest(QuerySpec query, ListenTag tag, ListenCallback hashCallback, ListenCallback completion);
 
-    void onItemDone(QueryKey query);
+    void onItemDone(QuerySpec query);
 }

@@ -1,15 +1,15 @@
 // Stand-in for SyncTree (Firebase Realtime Database): declaration only, what MultiCallback needs to compile.
 package sync;
 
-import query.QueryKey;
+import view.QuerySpec;
 
 public class SyncCoordinator {
     public QueryListener listener;
 
-    public static QueryKey toListenQuery(QueryKey query) {
+    public static QuerySpec toListenQuery(QuerySpec query) {
         return query;
     }
 
-    public void forget(QueryKey query) {
+    public void forget(QuerySpec query) {
     }
 }

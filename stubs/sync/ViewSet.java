@@ -15,6 +15,6 @@ public class ViewSet {
     }
 
     public ArrayList queryViews() {
-        return new ArrayList();
+        return null;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.database.core.view.QuerySpec (Firebase Realtime Database): declaration only, what TaggedHolder.kt needs to compile.
+// Stand-in for com.google.firebase.database.core.view.QuerySpec (Firebase Realtime Database): declaration only, what TaggedHolder.kt and MultiCallback need to compile.
 package view;
 
 import snapshot.Index;

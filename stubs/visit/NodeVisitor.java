@@ -1,8 +1,8 @@
 // Stand-in for ImmutableTree.TreeVisitor (Firebase Realtime Database): declaration only, what MultiCallback needs to compile.
 package visit;
 
-import sync.TreePath;
+import app.firebase.Path;
 
 public interface NodeVisitor {
-    Object onReduce(TreePath path, Object value, Object accumulator);
+    Object onReduce(Path path, Object value, Object accumulator);
 }

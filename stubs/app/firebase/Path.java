@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.database.core.Path (Firebase Realtime Database): declaration only, what TaggedHolder.kt needs to compile.
+// Stand-in for com.google.firebase.database.core.Path (Firebase Realtime Database): declaration only, what TaggedHolder.kt and MultiCallback need to compile.
 package app.firebase;
 
 import snapshot.ChildKey;

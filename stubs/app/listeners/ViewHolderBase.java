@@ -4,9 +4,6 @@ package app.listeners;
 import android.view.View;
 
 public abstract class ViewHolderBase {
-    public final View itemView;
-
     public ViewHolderBase(View itemView) {
-        this.itemView = itemView;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads client-API owner (Play services ads): declaration only, what BannerAdLoader needs to compile.
+// Stand-in for the Mobile Ads client-API owner (Play services ads): declaration only, what BannerAdLoader and OfflineUtilsLoader need to compile.
 package app.ads.support;
 
 import android.content.Context;

@@ -62,7 +62,7 @@ import app.tts.SettingsFragment;
 import analytics.AnalyticsCore;
 import analytics.AnalyticsLog;
 import analytics.AnalyticsStore;
-import analytics.ConfigFlags;
+import measurement.Flags;
 import analytics.EventRecorder;
 import analytics.LogForwarder;
 import analytics.LongPreference;
@@ -103,7 +103,7 @@ import navigation.NavigationItemListener;
 import provider.InstanceHolder;
 import provider.ValueProvider;
 
-import query.QueryKey;
+import view.QuerySpec;
 import query.QueryView;
 
 import sessions.SessionService;
@@ -118,7 +118,7 @@ import sync.ListenTag;
 import sync.ListenTask;
 import sync.QueryListener;
 import sync.SyncCoordinator;
-import sync.TreePath;
+import app.firebase.Path;
 import sync.ViewSet;
 
 import tasks.LogEventTask;
@@ -190,7 +190,7 @@ public final class MultiCallback implements
     public static MultiCallback forSource(String value) { SettingStatus status = (TextUtils.isEmpty(value) || value.length() > 1) ? SettingStatus.UNINITIALIZED : SettingStatusCodes.fromChar(value.charAt(0)); return new MultiCallback(22, status); }
 
     @Override
-    public void onItemDone(QueryKey query) {}
+    public void onItemDone(QuerySpec query) {}
 
     private final void dismissMenu(MenuModel menuModel) { }
 
@@ -208,7 +208,7 @@ public final class MultiCallback implements
     }
 
     @Override
-    public void onRequest(QueryKey query, ListenTag tag, ListenCallback hashCallback, ListenCallback completion) {
+    public void onRequest(QuerySpec query, ListenTag tag, ListenCallback hashCallback, ListenCallback completion) {
         ((Dispatcher)this.target).dispatch(new ListenTask(this, query, completion));
     }
 
@@ -244,7 +244,7 @@ public final class MultiCallback implements
      * path and value into the target list.
      */
     @Override
-    public Object onReduce(TreePath path, Object value, Object accumulator) {
+    public Object onReduce(Path path, Object value, Object accumulator) {
         switch (this.type) {
             case 19: {
                 ViewSet views = (ViewSet)value;
@@ -255,8 +255,8 @@ public final class MultiCallback implements
                 // listen is dropped and the walk stops there; at the root, or without a complete
                 // view, every query view is dropped one by one.
                 if (!path.isEmpty() && views.hasCompleteView()) {
-                    QueryKey query = views.completeView().query;
-                    QueryKey listenQuery = SyncCoordinator.toListenQuery(query);
+                    QuerySpec query = views.completeView().query;
+                    QuerySpec listenQuery = SyncCoordinator.toListenQuery(query);
                     // Forget runs before the listener hears of the drop, so the coordinator no
                     // longer tracks the query when the listener reacts.
                     coordinator.forget(query);
@@ -266,8 +266,8 @@ public final class MultiCallback implements
                 ArrayList list = views.queryViews();
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
-                    QueryKey query = ((QueryView)list.get(i)).query;
-                    QueryKey listenQuery = SyncCoordinator.toListenQuery(query);
+                    QuerySpec query = ((QueryView)list.get(i)).query;
+                    QuerySpec listenQuery = SyncCoordinator.toListenQuery(query);
                     coordinator.forget(query);
                     listener.onItemDone(listenQuery);
                 }
@@ -446,7 +446,7 @@ public final class MultiCallback implements
                 }
                 log = ((AnalyticsCore)forwarder.owner).logger;
                 AnalyticsCore.checkComponent(log);
-                channel = log.warning;
+                channel = log.warn;
                 break;
             }
             case 3: {
@@ -488,11 +488,11 @@ public final class MultiCallback implements
                 return;
             }
             case 3: {
-                channel.h(message, args.get(0), args.get(1), args.get(2));
+                channel.log(message, args.get(0), args.get(1), args.get(2));
                 return;
             }
             case 2: {
-                channel.g(args.get(0), args.get(1), message);
+                channel.logArgs(args.get(0), args.get(1), message);
                 return;
             }
             // Falls through to the one-argument call below the switch.
@@ -820,7 +820,7 @@ public final class MultiCallback implements
             long now = System.currentTimeMillis();
             AnalyticsStore store = core.store;
             AnalyticsCore.checkStore(store);
-            return now - store.lastScreenTime.get() > core.config.getLongValue(null, ConfigFlags.RECORD_INTERVAL);
+            return now - store.lastScreenTime.get() > core.config.getLongValue(null, Flags.RECORD_INTERVAL);
         }
         return false;
     }

@@ -41,7 +41,7 @@ import measurement.DelayedTask
 import measurement.EventParams
 import measurement.Flags
 import measurement.Logger
-import measurement.Measurement
+import analytics.AnalyticsCore
 import measurement.MeasurementComponent
 import measurement.TriggerRegistrar
 import measurement.TriggerUri
@@ -60,8 +60,8 @@ import snapshot.NamedNode
 import snapshot.Node
 import snapshot.PriorityIndex
 import state.OperationState
-import tasks.CompletionListener
-import tasks.PendingTask
+import callbacks.ResultListener
+import callbacks.ApiResult
 import tasks.TaskSource
 import text.Strings
 import transport.SchedulerConfig
@@ -88,7 +88,7 @@ import java.util.WeakHashMap
 /**
  * Holder whose role depends on [tag]; [first] and [second] keep the state of that role.
  */
-class TaggedHolder : Factory, OperationHandle, CompletionListener {
+class TaggedHolder : Factory, OperationHandle, ResultListener {
     @JvmField
     val tag: Int
 
@@ -469,9 +469,9 @@ class TaggedHolder : Factory, OperationHandle, CompletionListener {
         // This must run on the worker. Clearing registering lets the next registration start.
         registrar.checkOnWorker()
         registrar.registering = false
-        val service = registrar.service as Measurement
+        val service = registrar.service as AnalyticsCore
         val config = service.config
-        val log = service.log
+        val log = service.logger
         val classifyErrors = config.isEnabled(null, Flags.TRIGGER_ERROR_HANDLING)
         // 1: retriable, 2: retry with delay, 3: drop
         var outcome = 2
@@ -500,7 +500,7 @@ class TaggedHolder : Factory, OperationHandle, CompletionListener {
 
         when (outcome) {
             3 -> {
-                Measurement.checkLogInitialized(log)
+                AnalyticsCore.checkComponent(log)
                 log.error.logArgs(
                     Logger.arg(service.identity().appId()),
                     e,
@@ -520,7 +520,7 @@ class TaggedHolder : Factory, OperationHandle, CompletionListener {
                 // scheduled.
                 if (registrar.retryDelaySeconds > (Flags.MAX_TRIGGER_RETRY_DELAY.value(null) as Int)) {
                     registrar.retryDelaySeconds = 1
-                    Measurement.checkLogInitialized(log)
+                    AnalyticsCore.checkComponent(log)
                     log.warn.logArgs(
                         Logger.arg(service.identity().appId()),
                         Logger.arg(e.toString()),
@@ -528,7 +528,7 @@ class TaggedHolder : Factory, OperationHandle, CompletionListener {
                     )
                     return
                 }
-                Measurement.checkLogInitialized(log)
+                AnalyticsCore.checkComponent(log)
                 log.warn.log(
                     "registerTriggerAsync failed. App ID, delay in seconds, throwable",
                     Logger.arg(service.identity().appId()),
@@ -547,7 +547,7 @@ class TaggedHolder : Factory, OperationHandle, CompletionListener {
                 registrar.retryDelaySeconds = current + current
             }
             else -> {
-                Measurement.checkLogInitialized(log)
+                AnalyticsCore.checkComponent(log)
                 log.warn.logArgs(
                     Logger.arg(service.identity().appId()),
                     Logger.arg(e.toString()),
@@ -646,7 +646,7 @@ class TaggedHolder : Factory, OperationHandle, CompletionListener {
      * The source is removed from the map held as second by the holder that this holder's second
      * refers to.
      */
-    override fun removeListener(task: PendingTask) {
+    override fun onResult(task: ApiResult) {
         ((second as TaggedHolder).second as MutableMap<Any?, Any?>).remove(first as TaskSource?)
     }
 
@@ -731,18 +731,18 @@ class TaggedHolder : Factory, OperationHandle, CompletionListener {
      * Stores the trigger URI's source and timestamp in the preferences.
      */
     fun saveUriSources() {
-        val service = (second as TriggerRegistrar).service as Measurement
-        val prefs = service.prefs
+        val service = (second as TriggerRegistrar).service as AnalyticsCore
+        val prefs = service.store
 
-        Measurement.checkPrefsInitialized(prefs)
+        AnalyticsCore.checkStore(prefs)
         val storeUriSources = prefs.triggerUriSources()
 
         val triggerUri = first as TriggerUri
         // A put for a source already stored replaces its earlier timestamp.
         storeUriSources.put(triggerUri.source, triggerUri.timestamp)
 
-        val prefs2 = service.prefs
-        Measurement.checkPrefsInitialized(prefs2)
+        val prefs2 = service.store
+        AnalyticsCore.checkStore(prefs2)
         // The two arrays are parallel: index i in both refers to the same stored source.
         val uriSources = IntArray(storeUriSources.size())
         val uriTimestamps = LongArray(storeUriSources.size())

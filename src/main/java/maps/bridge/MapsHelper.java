@@ -67,7 +67,7 @@ import futures.Listener;
 import futures.PendingFuture;
 import futures.Waiter;
 
-import nullness.Objects2;
+import checks.NullChecks;
 
 import ranges.IntSpan;
 
@@ -150,7 +150,7 @@ public abstract class MapsHelper {
    * files/datastore/settings.pb.
    */
   public static final File datastoreFile(Context context, String str) {
-    Objects2.checkParameter("fileName", str);
+    NullChecks.checkParameter("fileName", str);
     return new File(context.getApplicationContext().getFilesDir(), "datastore/".concat(str));
   }
 
@@ -351,7 +351,7 @@ public abstract class MapsHelper {
   }
 
   public static final ClassReference unwrapDelegate(Descriptor x) {
-    Objects2.checkParameter("<this>", x);
+    NullChecks.checkParameter("<this>", x);
     if (x instanceof ContextualDescriptor) {
       return unwrapDelegate(((ContextualDescriptor) x).original);
     }

@@ -4,9 +4,5 @@ package androidx.core.view.accessibility;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 public class AccessibilityNodeInfoCompat {
-    public final AccessibilityNodeInfo mInfo;
-
-    public AccessibilityNodeInfoCompat(AccessibilityNodeInfo info) {
-        mInfo = info;
-    }
+    public AccessibilityNodeInfo mInfo;
 }

@@ -42,7 +42,7 @@ import measurement.BundleHolder;
 import measurement.ConditionalAttribute;
 import measurement.EventData;
 import measurement.MetadataRecord;
-import measurement.ParamsBundle;
+import measurement.EventParams;
 import measurement.StampedText;
 import measurement.TimedEntry;
 import measurement.ValueList;
@@ -130,7 +130,7 @@ public final class a_2 implements Parcelable.Creator {
             case 1: {
                 // IntentSender is required: a null one fails here rather than producing a request
                 // without a sender.
-                NullChecks.checkParameterNotNull("inParcel", parcel);
+                NullChecks.checkParameter("inParcel", parcel);
                 Parcelable parcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
                 NullChecks.checkNotNull(parcelable);
                 // The two ints are read in the order the constructor takes them, so swapping them
@@ -714,7 +714,7 @@ public final class a_2 implements Parcelable.Creator {
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    // Only field 1 holds the bundle here, while ParamsBundle in the next case uses
+                    // Only field 1 holds the bundle here, while EventParams in the next case uses
                     // field 2; the ids are not interchangeable.
                     if (((char) header) != 1) {
                         ParcelReader.skipField(parcel, header);
@@ -737,13 +737,13 @@ public final class a_2 implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, end);
-                return new ParamsBundle(bundle);
+                return new EventParams(bundle);
             }
             case 23: {
                 int end = ParcelReader.readObjectEnd(parcel);
                 long field5 = 0L;
                 String field2 = null;
-                ParamsBundle field3 = null;
+                EventParams field3 = null;
                 String field4 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -751,7 +751,7 @@ public final class a_2 implements Parcelable.Creator {
                     if (fieldId == 2) {
                         field2 = ParcelReader.readString(parcel, header);
                     } else if (fieldId == 3) {
-                        field3 = (ParamsBundle) ParcelReader.readParcelable(parcel, header, ParamsBundle.CREATOR);
+                        field3 = (EventParams) ParcelReader.readParcelable(parcel, header, EventParams.CREATOR);
                     } else if (fieldId == 4) {
                         field4 = ParcelReader.readString(parcel, header);
                     } else if (fieldId != 5) {
@@ -1126,7 +1126,7 @@ public final class a_2 implements Parcelable.Creator {
             case 21:
                 return new BundleHolder[size];
             case 22:
-                return new ParamsBundle[size];
+                return new EventParams[size];
             case 23:
                 return new EventData[size];
             case 24:

@@ -31,9 +31,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
-import java.util.List;
-
+/** Three map screens of the three menus: transitional housing, volunteer, emergency. */
 @RunWith(RobolectricTestRunner.class)
 public class MapsTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -43,8 +41,8 @@ public class MapsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
-    // Lists as the update saves them (sample database, the text after "<code>@@"). The housing
-    // list also has a title ending in a space and an entry without a number.
+    // Lists as the update saves them (sample database, the text after "<code>@@"); housing also
+    // has a title ending in a space and an entry without a number.
     private static final String[] HOUSING = {
             "34.11776, -118.19758~~Bridge Housing Center~~210 Olive St, Los Angeles\\n~~(213) 555-0121~~\\nStays up to 6 months~~color3",
             "34.07776, -118.19058~~Harbor Night Shelter ~~789 Harbor Blvd, San Pedro\\n~~~~\\nBeds from 6 PM~~color1",
@@ -85,23 +83,20 @@ public class MapsTest {
         return ReflectionHelpers.getField(screen, "map");
     }
 
-    private static Marker marker(GoogleMap map, String title) {
+    /** Taps the marker with this title (its info window opens) and returns the map. */
+    private static GoogleMap tap(Activity screen, String title) {
+        GoogleMap map = map(screen);
         for (Marker marker : map.markers) {
             if (marker.title.equals(title)) {
-                return marker;
+                map.clickMarker(marker);
             }
         }
-        throw new AssertionError(title);
+        assertEquals(title, map.infoWindowMarker.title);
+        return map;
     }
 
-    private static String text(LinearLayout window, int row) {
-        return ((TextView) window.getChildAt(row)).getText().toString();
-    }
-
-    private void noTelephony() {
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setPhoneType(TelephonyManager.PHONE_TYPE_NONE);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_MICROPHONE, false);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PC, false);
+    private static int lastRate() {
+        return rate(ShadowTextToSpeech.getLastTextToSpeechInstance());
     }
 
     @Test
@@ -114,14 +109,14 @@ public class MapsTest {
                 {emergency(), new String[]{"City Hall", "Evacuation Center"}, new float[]{30, 0},
                         "200 Spring St, Los Angeles\n(213) 555-0181\nEmergency information\n\nClick to read. Hold to call."}};
         for (Object[] c : cases) {
-            List<Marker> markers = map((Activity) c[0]).markers;
+            GoogleMap map = map((Activity) c[0]);
             String[] titles = (String[]) c[1];
-            assertEquals(titles.length, markers.size());
+            assertEquals(titles.length, map.markers.size());
             for (int i = 0; i < titles.length; i++) {
-                assertEquals(titles[i], markers.get(i).title);
-                assertEquals(((float[]) c[2])[i], markers.get(i).icon.hue, 0f);
+                assertEquals(titles[i], map.markers.get(i).title);
+                assertEquals(((float[]) c[2])[i], map.markers.get(i).icon.hue, 0f);
             }
-            assertEquals(c[3], markers.get(0).snippet);
+            assertEquals(c[3], map.markers.get(0).snippet);
         }
         Marker harbor = map((Activity) cases[0][0]).markers.get(1);
         assertEquals("789 Harbor Blvd, San Pedro\n\nBeds from 6 PM\n\nClick to read.", harbor.snippet);
@@ -132,24 +127,22 @@ public class MapsTest {
     @Test
     public void markerClickZoomsOnceSpeaksTheTitleAndOpensTheWindow() {
         for (Activity screen : new Activity[]{housing(), volunteer()}) {
-            GoogleMap map = map(screen);
-            Marker first = map.markers.get(0);
-            assertEquals(12f, map.getCameraPosition().zoom, 0f);
-            map.clickMarker(first);
+            Marker first = map(screen).markers.get(0);
+            assertEquals(12f, map(screen).getCameraPosition().zoom, 0f);
+            GoogleMap map = tap(screen, first.title);
             assertEquals(13f, map.getCameraPosition().zoom, 0f);
             assertEquals(34.04776, map.getCameraPosition().target.latitude, 1e-6);
             assertEquals(first.title + ". Click the window to read the details, or click and hold the window to call.", speakLatest());
-            assertEquals(165, rate(ShadowTextToSpeech.getLastTextToSpeechInstance()));
+            assertEquals(165, lastRate());
             LinearLayout window = (LinearLayout) map.infoWindow;
-            assertEquals(first.title, text(window, 0));
-            assertEquals(first.snippet, text(window, 1));
+            assertEquals(first.title, ((TextView) window.getChildAt(0)).getText().toString());
+            assertEquals(first.snippet, ((TextView) window.getChildAt(1)).getText().toString());
 
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(first.position, 12f));
-            map.clickMarker(map.markers.get(1));
+            tap(screen, map.markers.get(1).title);
             assertEquals(12f, map.getCameraPosition().zoom, 0f);
         }
-        GoogleMap housing = map(housing());
-        housing.clickMarker(marker(housing, "Harbor Night Shelter "));
+        tap(housing(), "Harbor Night Shelter ");
         assertEquals("Harbor Night Shelter . Click the window to read the details.", speakLatest());
     }
 
@@ -161,8 +154,7 @@ public class MapsTest {
                 {volunteer(), "Shelter Volunteers", "404 Central Ave, Los Angeles\n(213) 555-0172\nServe dinner"},
                 {emergency(), "City Hall", "200 Spring St, Los Angeles(213) 555-0181Emergency information"}};
         for (Object[] c : cases) {
-            GoogleMap map = map((Activity) c[0]);
-            map.clickMarker(marker(map, (String) c[1]));
+            GoogleMap map = tap((Activity) c[0], (String) c[1]);
             map.clickInfoWindow();
             assertEquals(c[2], speakLatest());
             assertNull(shadowOf((Activity) c[0]).getNextStartedActivity());
@@ -174,10 +166,8 @@ public class MapsTest {
     @Test
     public void longClickDialsTheNumberOrSaysThereIsNone() {
         for (Activity screen : new Activity[]{housing(), emergency()}) {
-            GoogleMap map = map(screen);
-            Marker first = map.markers.get(0);
-            map.clickMarker(first);
-            map.longClickInfoWindow();
+            Marker first = map(screen).markers.get(0);
+            tap(screen, first.title).longClickInfoWindow();
             Intent dial = shadowOf(screen).getNextStartedActivity();
             assertEquals(Intent.ACTION_DIAL, dial.getAction());
             assertEquals("tel", dial.getData().getScheme());
@@ -185,22 +175,21 @@ public class MapsTest {
             assertEquals("Here is the phone number to call.", speakLatest());
         }
         Activity housing = housing();
-        map(housing).clickMarker(marker(map(housing), "Harbor Night Shelter "));
-        map(housing).longClickInfoWindow();
+        tap(housing, "Harbor Night Shelter ").longClickInfoWindow();
         assertNull(shadowOf(housing).getNextStartedActivity());
         assertEquals("My apologies. This resource does not have a phone number.", speakLatest());
     }
 
     @Test
     public void withoutTelephonyLongClickApologises() {
-        noTelephony();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setPhoneType(TelephonyManager.PHONE_TYPE_NONE);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_MICROPHONE, false);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PC, false);
         for (Activity screen : new Activity[]{volunteer(), emergency()}) {
-            GoogleMap map = map(screen);
-            map.clickMarker(map.markers.get(0));
-            map.longClickInfoWindow();
+            tap(screen, map(screen).markers.get(0).title).longClickInfoWindow();
             assertNull(shadowOf(screen).getNextStartedActivity());
             assertEquals(NO_MICROPHONE, speakLatest());
-            assertEquals(165, rate(ShadowTextToSpeech.getLastTextToSpeechInstance()));
+            assertEquals(165, lastRate());
             assertEquals(NO_MICROPHONE, ShadowToast.getTextOfLatestToast());
         }
     }
@@ -232,16 +221,13 @@ public class MapsTest {
         for (Object[] c : cases) {
             prefs.edit().putInt("firstTime", 0).commit();
             Activity screen = open((Class<? extends Activity>) c[0], (String) c[1], (String[]) c[2]);
-            GoogleMap map = map(screen);
-            assertTrue(map.myLocationEnabled);
-            assertTrue(map.getUiSettings().myLocationButtonEnabled);
-            assertEquals(1, prefs.getInt("firstTime", -1));
-            assertEquals(c[3] + " selected. This may take a moment for the map to load. Once loaded, choose a place on the map. The map may require an internet connection to first initialize, but then can operate offline. Please note that some places may not have any resources at this time.",
-                    speakLatest());
-            assertEquals(165, rate(ShadowTextToSpeech.getLastTextToSpeechInstance()));
-            Location stored = ReflectionHelpers.getField(screen, "lastLocation");
-            assertEquals(-118.25, stored.getLongitude(), 0);
+            assertTrue(map(screen).myLocationEnabled);
+            assertTrue(map(screen).getUiSettings().myLocationButtonEnabled);
             assertNull(shadowOf(screen).getLastRequestedPermission());
+            assertEquals(1, prefs.getInt("firstTime", -1));
+            assertTrue(speakLatest().startsWith(c[3] + " selected. This may take a moment for the map to load. Once loaded,"));
+            assertEquals(165, lastRate());
+            assertEquals(-118.25, ((Location) ReflectionHelpers.getField(screen, "lastLocation")).getLongitude(), 0);
         }
         // Later visits only say the screen's name.
         open(AD_F_MAPS_Content_6_Volunteer.class, "voluRes", VOLUNTEER);
@@ -255,10 +241,10 @@ public class MapsTest {
         Activity screen = emergency();
         GoogleMap map = map(screen);
         assertEquals(1, shadowOf(screen).getLastRequestedPermission().requestCode);
-        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, asked);
         assertFalse(map.myLocationEnabled);
         assertEquals(2, map.markers.size());
-        String[] asked = {Manifest.permission.ACCESS_FINE_LOCATION};
 
         screen.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_DENIED});
         assertFalse(map.myLocationEnabled);

@@ -1,4 +1,4 @@
-// Stand-in for one measurement log level (Play services measurement): declaration only, what MultiCallback needs to compile.
+// Stand-in for one level of the measurement service's log (Play services measurement): declaration only, what MultiCallback and TaggedHolder.kt need to compile.
 package com.google.android.gms.internal.ads;
 
 public class io {
@@ -8,9 +8,9 @@ public class io {
     public void f(String message, Object arg) {
     }
 
-    public void g(Object arg1, Object arg2, String message) {
+    public void logArgs(Object arg1, Object arg2, String message) {
     }
 
-    public void h(String message, Object arg1, Object arg2, Object arg3) {
+    public void log(String message, Object arg1, Object arg2, Object arg3) {
     }
 }

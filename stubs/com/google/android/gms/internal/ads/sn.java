@@ -1,4 +1,4 @@
-// Stand-in for the ads adapter creator (Play services ads): declaration only, what OfflineUtilsLoader needs to compile.
+// Stand-in for the ads adapter creator (Play services ads): declaration only, what OfflineUtilsLoader and the main menu need to compile.
 package com.google.android.gms.internal.ads;
 
 public class sn {

@@ -1,4 +1,4 @@
-// Stand-in for a Play services measurement internal class (Play services measurement): declaration only, what TaggedHolder.kt needs to compile.
+// Stand-in for a Play services measurement internal class (Play services measurement): declaration only, what TaggedHolder.kt and MultiCallback need to compile.
 package com.google.android.gms.internal.measurement;
 
 public class k4_2 {
