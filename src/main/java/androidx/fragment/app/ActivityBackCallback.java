@@ -196,16 +196,10 @@ public final class ActivityBackCallback extends OnBackPressedCallback {
             case 25:
                 new GeoAreasClickListener((AY_A_MENU_Phones_MainMenuSCUGGeoAreasChapters) owner, 1).onClick(null);
                 return;
-            case 26:
-            case 27:
-            case 28:
-            case 29:
-                // The about, programs, thanks and ads pages: as their Menu button (actions 6 to 9).
-                new ActionClickListener(kind - 20, owner).onClick(null);
-                return;
             default:
-                // Not reached by the kinds in use (1 to 29 each have their case).
-                open(AC_A_MENU_A1_MapsSelections_HomelessResources.class);
+                // 26 to 29, the about, programs, thanks and ads pages: as their Menu button (actions
+                // 6 to 9).
+                new ActionClickListener(kind - 20, owner).onClick(null);
         }
     }
 

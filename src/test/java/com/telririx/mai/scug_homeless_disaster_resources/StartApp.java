@@ -10,12 +10,16 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app at its launcher as a new install does, follows each screen that a screen starts
@@ -76,6 +80,12 @@ public class StartApp {
 
     private void print() {
         texts(screen.getWindow().getDecorView());
+        android.app.Fragment map = screen.getFragmentManager().findFragmentById(R.id.map);
+        if (map != null) { // the map draws nothing; its markers are what it shows
+            for (Marker marker : ((GoogleMap) ReflectionHelpers.getField(map, "map")).markers) {
+                System.out.println("  marker: " + marker.getTitle() + " | " + marker.getSnippet().replace("\n", " "));
+            }
+        }
         if (ShadowToast.getLatestToast() != null) System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
