@@ -2,7 +2,8 @@
 package contextual;
 
 import descriptors.Descriptor;
+import reflect.ClassReference;
 
 public final class ContextualDescriptor implements Descriptor {
-    public Descriptor original;
+    public ClassReference kClass;
 }

@@ -592,6 +592,7 @@ public final class MultiCallback implements
             TextToSpeech speech = screen.tts;
             if (speech != null) {
                 speech.stop();
+                speech.shutdown();
             }
             screen.fab.d(true);
             SharedPrefsWriter.putInt(screen.prefs, "voiceIntro", 3);

@@ -406,7 +406,7 @@ class TaggedHolder : Factory, OperationHandle, ResultListener {
                     val sameType = change.eventType
                     val newSnap: Change
                     // Changes whose type matches 5 or 1 pass through unchanged; all others are
-                    // rebuilt as a new Change.
+                    // rebuilt as a new Change that names the child before them in the event cache.
                     if (!EnumOrdinals.matches(type, 5) && !EnumOrdinals.matches(sameType, 1)) {
                         val newChild = newSnapshot.node
                         val index = second as Index
@@ -418,14 +418,15 @@ class TaggedHolder : Factory, OperationHandle, ResultListener {
                         }
                         // Indexing is ensured before indexedNodes is read.
                         eventCache.ensureIndexed()
-                        if (Preconditions.equal(eventCache.indexedNodes, IndexedNode.FALLBACK)) {
+                        val previousName = if (Preconditions.equal(eventCache.indexedNodes, IndexedNode.FALLBACK)) {
                             eventCache.node.predecessorKey(childName)
                         } else {
                             val indexed = eventCache.indexedNodes
                             val named = NamedNode(childName, newChild)
                             val predecessor = indexed.map.predecessorKey(named) as NamedNode?
+                            predecessor?.name
                         }
-                        newSnap = Change(sameType, newSnapshot, childName, change.previousName)
+                        newSnap = Change(sameType, newSnapshot, childName, previousName)
                     } else {
                         newSnap = change
                     }

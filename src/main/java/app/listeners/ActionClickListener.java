@@ -159,7 +159,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intent intent = new Intent(activity, AA_1C_AuthVoiceTextSize_Settings.class);
                     // Clearing the task means the terms screen cannot be reached with Back once
                     // all boxes are accepted.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("IFCLOSE", true);
                     intent.putExtra("VOICEINTRO", true);
                     activity.startActivity(intent);

@@ -32,8 +32,9 @@ public final class ComingSoonClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 final AY_A_MENU_Phones_MainMenuSCUGGeoAreasChapters ch_A = (AY_A_MENU_Phones_MainMenuSCUGGeoAreasChapters) this.activity;
-                // The old engine is stopped before the field is overwritten by a new one below.
-                if (ch_A.tts != null) {ch_A.tts.stop();}
+                // The old engine is stopped and shut down before the field is overwritten by a new
+                // one below.
+                if (ch_A.tts != null) {ch_A.tts.stop(); ch_A.tts.shutdown();}
                 float dSpeech=1.0F; String function_phrase ="Coming Soon - San Francisco and Bay Area";
                 String voiceSpeed=ch_A.prefs.getString("voiceSpeed_pref", "2");
                 if(this.talkOn) {
@@ -56,7 +57,7 @@ public final class ComingSoonClickListener implements View.OnClickListener {
             }
             case 1: {
                 final AY_A_MENU_Phones_MainMenuSCUGGeoAreasChapters ch_A = (AY_A_MENU_Phones_MainMenuSCUGGeoAreasChapters) this.activity;
-                if (ch_A.tts != null) {ch_A.tts.stop();}
+                if (ch_A.tts != null) {ch_A.tts.stop(); ch_A.tts.shutdown();}
                 float dSpeech=1.0F; String function_phrase ="More Resources Coming Soon";
                 String voiceSpeed=ch_A.prefs.getString("voiceSpeed_pref", "2");
                 if(this.talkOn) {
@@ -78,7 +79,7 @@ public final class ComingSoonClickListener implements View.OnClickListener {
             // Any kind other than 0 and 1 assumes the Los Angeles chapters menu.
             default: {
                 final AY_AA_MENU_Phones_MainMenuSCUGChapters_LosAngeles ch_A = (AY_AA_MENU_Phones_MainMenuSCUGChapters_LosAngeles) this.activity;
-                if (ch_A.speech != null) {ch_A.speech.stop();}
+                if (ch_A.speech != null) {ch_A.speech.stop(); ch_A.speech.shutdown();}
                 float dSpeech=1.0F; String function_phrase ="More Resources Coming Soon";
                 String voiceSpeed=ch_A.prefs.getString("voiceSpeed_pref", "2");
                 if(this.talkOn) {

@@ -52,7 +52,7 @@ public final class EmergencyMapsClickListener implements View.OnClickListener {
             }
             case 1: {
                 final AC_A_MENU_A2_MapsSelections_Emergency emergencyChapt = this.emergencyChapt;
-                if (emergencyChapt.speech != null) {emergencyChapt.speech.stop();}
+                if (emergencyChapt.speech != null) {emergencyChapt.speech.stop(); emergencyChapt.speech.shutdown();}
                 // The same phrase is always shown as a toast and, when talking is on, spoken.
                 String function_phrase ="Updates When There Is a Major Natural Disaster";
                 float dSpeech=1.0F;

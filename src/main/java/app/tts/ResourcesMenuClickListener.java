@@ -52,11 +52,12 @@ public final class ResourcesMenuClickListener implements View.OnClickListener {
                 AC_A_MENU_A1_MapsSelections_HomelessResources.finishAndLaunch(resources, 6, new Intent(resources.getBaseContext(), AD_F_MAPS_Content_6_Volunteer.class));
                 return;
             // Any current speech is stopped first so the announcement does not overlap earlier
-            // speech.
+            // speech, and the engine is shut down before a new one replaces it.
             case 6:
                 TextToSpeech speech = resources.speech;
                 if (speech != null) {
                     speech.stop();
+                    speech.shutdown();
                 }
                 boolean talkOn = resources.prefs.getBoolean("TalkOn_pref", false);
                 // The stored speed is a string "0" to "6" and defaults to "2", giving 1.25; "1"

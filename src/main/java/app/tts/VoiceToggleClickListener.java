@@ -33,10 +33,10 @@ public final class VoiceToggleClickListener implements View.OnClickListener {
                 // commit is synchronous, so the value is on disk before the next screen reads it.
                 ttsEditor.commit();
                 Intent btnClose = new Intent(settings, AB_A3_MainActivityUpdateScreen.class);
-                // CLEAR_TASK with the explicit target replaces the whole task, so back does not
-                // return to settings.
+                // CLEAR_TASK (with NEW_TASK, which it needs) replaces the whole task, so back does
+                // not return to settings.
                 btnClose.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
-                        Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 btnClose.putExtra("IFCLOSE", true);
                 btnClose.putExtra("VOICEINTRO", true);
                 settings.startActivity(btnClose);
@@ -52,7 +52,7 @@ public final class VoiceToggleClickListener implements View.OnClickListener {
                 editor.commit();
                 Intent btn = new Intent(settings, AB_A3_MainActivityUpdateScreen.class);
                 btn.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
-                        Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 btn.putExtra("IFCLOSE", true);
                 btn.putExtra("VOICEINTRO", true);
                 settings.startActivity(btn);

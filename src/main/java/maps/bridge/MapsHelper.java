@@ -353,7 +353,7 @@ public abstract class MapsHelper {
   public static final ClassReference unwrapDelegate(Descriptor x) {
     NullChecks.checkParameter("<this>", x);
     if (x instanceof ContextualDescriptor) {
-      return unwrapDelegate(((ContextualDescriptor) x).original);
+      return ((ContextualDescriptor) x).kClass;
     }
     return null;
   }

@@ -59,7 +59,7 @@ public class AB_A1_MainActivity extends BaseSpeechActivity {
 
             Intent lintent = new Intent(AB_A1_MainActivity.this, AB_A3_MainActivityUpdateScreen.class);
             // Clearing the task means back from the update screen cannot return to this router.
-            lintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            lintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             lintent.putExtra("IFCLOSE", true);
             lintent.putExtra("VOICEINTRO", true);
             //run update

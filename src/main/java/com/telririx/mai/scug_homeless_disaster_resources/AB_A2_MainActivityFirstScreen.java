@@ -126,9 +126,10 @@ public class AB_A2_MainActivityFirstScreen extends BaseSpeechActivity
                 tts.shutdown();
             }
 
-            // finish does not return here, so the rest of onCreate still runs once.
+            // finish does not return here, so onCreate returns itself: nothing loads or speaks
+            // while the app exits.
             finish();
-
+            return;
         }
 
         setContentView(R.layout.ab_1a_mainactivityfirstscreen_sidebar);
@@ -420,9 +421,10 @@ public class AB_A2_MainActivityFirstScreen extends BaseSpeechActivity
         if(adView != null) {
             adView.destroy();
         }
-        // backPressCallback is set in onCreate, so it is non-null here unless onCreate failed
-        // first.
-        backPressCallback.remove();
+        // backPressCallback is set in onCreate, so it is null here only after the exit procedure.
+        if(backPressCallback != null) {
+            backPressCallback.remove();
+        }
         super.onDestroy();
     }
 

@@ -1,6 +1,7 @@
 package com.telririx.mai.scug_homeless_disaster_resources;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -215,8 +216,8 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
         if (map != null) {
             outState.putParcelable("Camera Position", map.getCameraPosition());
             outState.putParcelable("Location", lastKnownLocation);
-            super.onSaveInstanceState(outState);
         }
+        super.onSaveInstanceState(outState);
     }
 
     // Called when the map is ready.
@@ -529,6 +530,7 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
         float speed_float;
         if (tts != null) {
             tts.stop();
+            tts.shutdown();
         }
         if (talkOn) {
             if (locus.contentEquals("0")) {
@@ -577,6 +579,7 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
         float speed_float;
         if (tts != null) {
             tts.stop();
+            tts.shutdown();
         }
         if (talkOn) {
             if (locus.contentEquals("0")) {
@@ -640,9 +643,13 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
 
                     // Open the phone app with the number
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phoneNumber, null));
-                    startActivity(intent);
-                    // Passing 0 and 0 removes the transition animation into the phone app.
-                    overridePendingTransition(0, 0);
+                    try {
+                        startActivity(intent);
+                        // Passing 0 and 0 removes the transition animation into the phone app.
+                        overridePendingTransition(0, 0);
+                    } catch (ActivityNotFoundException e) {
+                        phraseToSpeak = "My apologies. This device has no app to dial the number. You can record the number and call it outside of this program.";
+                    }
                 } else {
                     phraseToSpeak = "My apologies. This resource does not have a phone number.";
                 }
@@ -654,6 +661,7 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
             float speed_float;
             if (tts != null) {
                 tts.stop();
+                tts.shutdown();
             }
             if (talkOn) {
                 if (locus.contentEquals("0")) {
@@ -684,6 +692,7 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
         float speed_float;
         if (tts != null) {
             tts.stop();
+            tts.shutdown();
         }
         if (talkOn) {
             if (locus.contentEquals("0")) {

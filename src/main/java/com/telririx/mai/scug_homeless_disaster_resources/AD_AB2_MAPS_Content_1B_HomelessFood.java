@@ -1,5 +1,6 @@
 package com.telririx.mai.scug_homeless_disaster_resources;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -385,6 +386,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
         float talkSpeed;
         if (tts != null) {
             tts.stop();
+            tts.shutdown();
         }
         String intro = this.getString(R.string.NAV_Here_Is_The_Phone_Number_To_Call);
         boolean talk;
@@ -453,9 +455,13 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
                 Intent phoneIntent;
                 phoneIntent = new Intent("android.intent.action.DIAL", Uri.fromParts("tel",
                         phoneNumber, null));
-                this.startActivity(phoneIntent);
-                // Passing 0 and 0 turns off the transition animation when the dialer opens.
-                this.overridePendingTransition(0, 0);
+                try {
+                    this.startActivity(phoneIntent);
+                    // Passing 0 and 0 turns off the transition animation when the dialer opens.
+                    this.overridePendingTransition(0, 0);
+                } catch (ActivityNotFoundException e) {
+                    intro = "My apologies. This device has no app to dial the number. You can record the number and call it outside of this program.";
+                }
             } else {
                 intro = "My apologies. This resource does not have a phone number.";
             }
@@ -535,6 +541,9 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
                 talkSpeed = (float) 1.0;
             }
 
+            if (tts != null) {
+                tts.shutdown();
+            }
             tts = new TextToSpeech(getBaseContext(), new FoodSpeechListener(this, talkSpeed,
                     textToSpeak, 0));
         }
@@ -586,6 +595,9 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
                 talkSpeed = (float) 1.0;
             }
 
+            if (tts != null) {
+                tts.shutdown();
+            }
             tts = new TextToSpeech(getBaseContext(), new FoodSpeechListener(this, talkSpeed,
                     fullTextLength, 1));
         }
@@ -633,8 +645,8 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
         if (map != null) {
             savedInstanceState.putParcelable("Camera Position", map.getCameraPosition());
             savedInstanceState.putParcelable("Location", this.lastLocation);
-            super.onSaveInstanceState(savedInstanceState);
         }
+        super.onSaveInstanceState(savedInstanceState);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.telririx.mai.scug_homeless_disaster_resources;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -120,7 +121,7 @@ OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitLis
 
     @Override
     public final void onInfoWindowLongClick(@NonNull Marker marker) {
-        if( tts != null ) {tts.stop();}
+        if( tts != null ) {tts.stop(); tts.shutdown();}
         String ttsf = getString(R.string.NAV_Here_Is_The_Phone_Number_To_Call);
 
         // Boolean.parseBoolean(null) is false, so speech stays off until the preference is saved
@@ -153,8 +154,8 @@ OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitLis
                         else if( voiceSpeed.contentEquals("6") ) { speed = 3.00f; }
                         else { speed = 1.00f; }
                         // Each spoken prompt builds a new TextToSpeech engine and the listener
-                        // speaks once it is initialized; the engine it replaces is stopped at
-                        // most, never shut down.
+                        // speaks once it is initialized; the engine it replaces was stopped and
+                        // shut down at the top of this method.
                         tts = new TextToSpeech(getBaseContext(), new TransitionalHousingPromptListener(this, speed, 0));
                     }
                     Toast.makeText(AD_AB3_MAPS_Content_1C_TransitionalHousing.this, "My apologies. This device does not have a microphone. You can record the number and call it outside of this program.", Toast.LENGTH_SHORT).show();
@@ -180,8 +181,12 @@ OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitLis
             if (PhoneNumber.length() > 6) {
                 selectedPhoneNumber = PhoneNumber;
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", selectedPhoneNumber, null));
-                startActivity(intent);
-                overridePendingTransition(0, 0);
+                try {
+                    startActivity(intent);
+                    overridePendingTransition(0, 0);
+                } catch (ActivityNotFoundException e) {
+                    ttsf = "My apologies. This device has no app to dial the number. You can record the number and call it outside of this program.";
+                }
             } else {
                 ttsf = "My apologies. This resource does not have a phone number.";
             }
@@ -226,6 +231,7 @@ OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitLis
             else if( voiceSpeed.contentEquals("5") ) { speed = 2.70f; }
             else if( voiceSpeed.contentEquals("6") ) { speed = 3.00f; }
             else { speed = 1.00f; }
+            if( tts != null ) {tts.shutdown();}
             tts = new TextToSpeech(getBaseContext(), new TransitionalHousingSpeakListener(this, speed, VoiceInformation, 1));
         }
     }
@@ -390,6 +396,7 @@ OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitLis
             else if( voiceSpeed.contentEquals("5") ) { speed = 2.70f; }
             else if( voiceSpeed.contentEquals("6") ) { speed = 3.00f; }
             else { speed = 1.00f; }
+            if( tts != null ) {tts.shutdown();}
             tts = new TextToSpeech(getBaseContext(), new TransitionalHousingSpeakListener(this, speed, ttsf, 0));
         }
     }
@@ -542,13 +549,12 @@ Maps activity lifecycle events.
      */
     @Override
     public final void onSaveInstanceState(@NonNull Bundle outState) {
-        // With no map yet nothing is saved and the base class is not called either, so the default
-        // view state is not saved for that instance.
+        // With no map yet only the base class saves its state (views and fragments).
         if (map != null) {
             outState.putParcelable("Camera Position", map.getCameraPosition());
             outState.putParcelable("Location", lastLocation);
-            super.onSaveInstanceState(outState);
         }
+        super.onSaveInstanceState(outState);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.telririx.mai.scug_homeless_disaster_resources;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -134,8 +135,8 @@ public class AD_B_MAPS_Content_2_Verge extends FragmentActivity implements OnInf
                 } else if (prefNum.contentEquals("0")) {
                     speed = 0.7f;
                 }
-                // Each utterance creates a new engine. The previous one is only stopped, not shut
-                // down.
+                // Each utterance creates a new engine. The handlers stop and shut down the
+                // previous one before replacing it.
                 tts = new TextToSpeech(this.getBaseContext(),
                         new VergePromptListener(this, speed, 1)
                 );
@@ -165,6 +166,7 @@ public class AD_B_MAPS_Content_2_Verge extends FragmentActivity implements OnInf
     public final void onInfoWindowLongClick(final Marker marker) {
         if (tts != null) {
             tts.stop();
+            tts.shutdown();
         }
         String notAPhoneNumberText = "My apologies. This resource does not have a phone number.";
         String message = getString(R.string.NAV_Here_Is_The_Phone_Number_To_Call);
@@ -224,8 +226,12 @@ public class AD_B_MAPS_Content_2_Verge extends FragmentActivity implements OnInf
                 callNumber = resourceTelephone;
                 //Start dialer activity with telephone number.
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", callNumber, null));
-                startActivity(intent);
-                overridePendingTransition(0, 0);
+                try {
+                    startActivity(intent);
+                    overridePendingTransition(0, 0);
+                } catch (ActivityNotFoundException e) {
+                    message = "My apologies. This device has no app to dial the number. You can record the number and call it outside of this program.";
+                }
             } else {
                 message = notAPhoneNumberText;
             }
@@ -283,6 +289,7 @@ public class AD_B_MAPS_Content_2_Verge extends FragmentActivity implements OnInf
 
         if (tts != null) {
             tts.stop();
+            tts.shutdown();
         }
         final String prefNum = prefs.getString("voiceSpeed_pref", "2");
         //Speak the text only if talking is turned on.
@@ -498,6 +505,7 @@ public class AD_B_MAPS_Content_2_Verge extends FragmentActivity implements OnInf
         //Stop any previous text to speech object
         if (tts != null) {
             tts.stop();
+            tts.shutdown();
         }
 
         final String prefNum = prefs.getString("voiceSpeed_pref", "2");
@@ -593,13 +601,13 @@ public class AD_B_MAPS_Content_2_Verge extends FragmentActivity implements OnInf
     //If the map is ready, store the Google map camera position and the user location.
     @Override
     public final void onSaveInstanceState(final Bundle outState) {
-        // The superclass state is saved only once the map exists. Before that, nothing is stored,
-        // including the fragment state.
+        // The camera and location are saved only once the map exists; the superclass state
+        // (views and fragments) is always saved.
         if (googleMap != null) {
             outState.putParcelable("Camera Position", googleMap.getCameraPosition());
             outState.putParcelable("Location", lastLocation);
-            super.onSaveInstanceState(outState);
         }
+        super.onSaveInstanceState(outState);
     }
 
     /**

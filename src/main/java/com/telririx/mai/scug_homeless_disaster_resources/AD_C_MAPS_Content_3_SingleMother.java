@@ -2,6 +2,7 @@ package com.telririx.mai.scug_homeless_disaster_resources;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -446,6 +447,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
             if(tts !=null)
             {
                 tts.stop();
+                tts.shutdown();
             }
 
             String voiceSpeed;
@@ -501,8 +503,15 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
                 selectedPhone = jobPhoneNumber;
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel",
                         jobPhoneNumber, null));
-                startActivity(intent);
-                overridePendingTransition(0, 0);
+                try
+                {
+                    startActivity(intent);
+                    overridePendingTransition(0, 0);
+                }
+                catch (ActivityNotFoundException e)
+                {
+                    jobText = "My apologies. This device has no app to dial the number. You can record the number and call it outside of this program.";
+                }
             }
 
             else
@@ -514,6 +523,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
         if(tts !=null)
         {
             tts.stop();
+            tts.shutdown();
         }
 
         String voiceSpeed;
@@ -717,6 +727,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
         if(tts !=null)
         {
             tts.stop();
+            tts.shutdown();
         }
 
 
@@ -770,6 +781,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
         if(tts !=null)
         {
             tts.stop();
+            tts.shutdown();
         }
 
         String voiceSpeed;
@@ -833,14 +845,14 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
     @Override
     protected void onSaveInstanceState(Bundle outState)
     {
-        // super.onSaveInstanceState is called only when the map exists, so before the map is ready
-        // neither the camera position nor the fragment state is saved.
+        // The camera position and location are saved only when the map exists; the fragment and
+        // view state is always saved.
         if (map != null)
         {
             outState.putParcelable("Camera Position", map.getCameraPosition());
             outState.putParcelable("Location", lastLocation);
-            super.onSaveInstanceState(outState);
         }
+        super.onSaveInstanceState(outState);
     }
     @Override
     public void onRequestPermissionsResult(

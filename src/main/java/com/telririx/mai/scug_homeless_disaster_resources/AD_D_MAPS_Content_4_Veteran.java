@@ -2,6 +2,7 @@ package com.telririx.mai.scug_homeless_disaster_resources;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -454,6 +455,7 @@ public class AD_D_MAPS_Content_4_Veteran extends FragmentActivity
         if (textToSpeech != null) {
 
             textToSpeech.stop();
+            textToSpeech.shutdown();
         }
 
         // - Get the speed of the voice.
@@ -514,6 +516,7 @@ public class AD_D_MAPS_Content_4_Veteran extends FragmentActivity
         // - Check to see if a tts is currently playing, if so, stop it.
         if (textToSpeech != null) {
             textToSpeech.stop();
+            textToSpeech.shutdown();
         }
 
         // - Get the speed of the voice.
@@ -566,6 +569,7 @@ public class AD_D_MAPS_Content_4_Veteran extends FragmentActivity
                     && !packageManager.hasSystemFeature(PackageManager.FEATURE_PC)) {
                 if (textToSpeech != null) {
                     textToSpeech.stop();
+                    textToSpeech.shutdown();
                 }
                 // - Get the voice speed for the text to speech data.
                 String voiceSpeed = this.preferences.getString("voiceSpeed_pref", "2");
@@ -618,9 +622,13 @@ public class AD_D_MAPS_Content_4_Veteran extends FragmentActivity
                 // - Set the field phoneNumber to the one found within the newLineList.
                 phoneNumber = phone;
                 // - Open the dialer with the phone number.
-                this.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phoneNumber, null)));
-                // Passing 0 for both animations makes the switch to the dialer instant.
-                overridePendingTransition(0, 0);
+                try {
+                    this.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phoneNumber, null)));
+                    // Passing 0 for both animations makes the switch to the dialer instant.
+                    overridePendingTransition(0, 0);
+                } catch (ActivityNotFoundException e) {
+                    message = "My apologies. This device has no app to dial the number. You can record the number and call it outside of this program.";
+                }
             } else {
                 // This replaces the default message, so both the speech and the Toast report that
                 // there is no number.
@@ -630,6 +638,7 @@ public class AD_D_MAPS_Content_4_Veteran extends FragmentActivity
         // Stops any speech started earlier in this method before the new message is spoken.
         if (textToSpeech != null) {
             textToSpeech.stop();
+            textToSpeech.shutdown();
         }
         // - Get the voice speed for the text to speech data.
         String voiceSpeed = this.preferences.getString("voiceSpeed_pref", "2");
@@ -860,8 +869,8 @@ public class AD_D_MAPS_Content_4_Veteran extends FragmentActivity
             outState.putParcelable("Camera Position", map.getCameraPosition());
             // The key "Location" is the one onCreate reads back from savedInstanceState.
             outState.putParcelable("Location", lastLocation);
-            super.onSaveInstanceState(outState);
         }
+        super.onSaveInstanceState(outState);
     }
 
     // %%% ;;5;!!> UPDATE LOCATION UI <!!;5;;

@@ -1,6 +1,7 @@
 package com.telririx.mai.scug_homeless_disaster_resources;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -170,6 +171,7 @@ public class AD_E_MAPS_Content_5_Youth extends FragmentActivity
 
                     if (tts != null) {
                         tts.stop();
+                        tts.shutdown();
                     }
                     // voice speed selected by user
                     String voiceSpeedPref = prefs.getString("voiceSpeed_pref", "2");
@@ -240,7 +242,11 @@ public class AD_E_MAPS_Content_5_Youth extends FragmentActivity
                     // Call the resource by providing their phone number
                     Intent phoneCallIntent = new Intent(Intent.ACTION_DIAL,
                                 Uri.fromParts("tel", phoneNumber, null));
-                    startActivity(phoneCallIntent);
+                    try {
+                        startActivity(phoneCallIntent);
+                    } catch (ActivityNotFoundException e) {
+                        stringToSpeak = "My apologies. This device has no app to dial the number. You can record the number and call it outside of this program.";
+                    }
                 } else {
                     stringToSpeak = "My apologies. This resource does not have a phone number.";
                 }
@@ -250,6 +256,7 @@ public class AD_E_MAPS_Content_5_Youth extends FragmentActivity
         // Stops any speech still playing so the new message does not queue behind it.
         if (tts != null) {
             tts.stop();
+            tts.shutdown();
         }
 
         // voice speed selected by user
@@ -318,6 +325,7 @@ public class AD_E_MAPS_Content_5_Youth extends FragmentActivity
 
         if (tts != null) {
             tts.stop();
+            tts.shutdown();
         }
 
         // voice speed selected by user
@@ -544,6 +552,7 @@ public class AD_E_MAPS_Content_5_Youth extends FragmentActivity
 
         if (tts != null) {
             tts.stop();
+            tts.shutdown();
         }
 
         // voice speed selected by user
@@ -784,8 +793,8 @@ public class AD_E_MAPS_Content_5_Youth extends FragmentActivity
             // there.
             savedInstanceState.putParcelable("Camera Position", map.getCameraPosition());
             savedInstanceState.putParcelable("Location", lastLocation);
-            super.onSaveInstanceState(savedInstanceState);
         }
+        super.onSaveInstanceState(savedInstanceState);
     }
 
     /**

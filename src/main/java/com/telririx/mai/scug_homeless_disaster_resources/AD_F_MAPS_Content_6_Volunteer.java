@@ -1,6 +1,7 @@
 package com.telririx.mai.scug_homeless_disaster_resources;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -404,6 +405,7 @@ public class AD_F_MAPS_Content_6_Volunteer extends FragmentActivity
                         getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Window);
         if (tts != null) {
             tts.stop();
+            tts.shutdown();
         }
         float voiceSpeed = 1.0f;
         String voiceSpeedStored;
@@ -456,6 +458,7 @@ public class AD_F_MAPS_Content_6_Volunteer extends FragmentActivity
         message = line3.replace("\\n","") + "\n" + line4.replace("\\n","") + "\n" + line5.replace("\\n","");
         if (tts != null) {
             tts.stop();
+            tts.shutdown();
         }
         float voiceSpeed = 1.0f;
         String voiceSpeedStored;
@@ -519,6 +522,7 @@ public class AD_F_MAPS_Content_6_Volunteer extends FragmentActivity
 
                     if (tts != null) {
                         tts.stop();
+                        tts.shutdown();
                     }
                     // voice speed from the stored preference:
                     float voiceSpeed = 1.0f;
@@ -569,10 +573,14 @@ public class AD_F_MAPS_Content_6_Volunteer extends FragmentActivity
                 phoneNumber = line4;
                 // ACTION_DIAL opens the dialer with the number filled in and does not place the
                 // call. That way no CALL_PHONE permission is needed.
-                startActivity(new Intent( Intent.ACTION_DIAL,
-                        Uri.fromParts("tel", phoneNumber, null)));
-                // Zero animation resources suppress the transition into the dialer.
-                overridePendingTransition(0,0);
+                try {
+                    startActivity(new Intent( Intent.ACTION_DIAL,
+                            Uri.fromParts("tel", phoneNumber, null)));
+                    // Zero animation resources suppress the transition into the dialer.
+                    overridePendingTransition(0,0);
+                } catch (ActivityNotFoundException e) {
+                    message = "My apologies. This device has no app to dial the number. You can record the number and call it outside of this program.";
+                }
             } else {
                 message = "My apologies. This resource does not have a phone number.";
 
@@ -582,6 +590,7 @@ public class AD_F_MAPS_Content_6_Volunteer extends FragmentActivity
 
         if (tts != null) {
             tts.stop();
+            tts.shutdown();
         }
         float voiceSpeed = 1.0f;
         String voiceSpeedStored;
@@ -685,13 +694,13 @@ public class AD_F_MAPS_Content_6_Volunteer extends FragmentActivity
      */
     @Override
     public final void onSaveInstanceState( Bundle outState) {
-        // Nothing is written to the bundle until a map exists.
+        // The map's entries are written to the bundle only once a map exists.
         if ( map != null ) {
             outState.putParcelable("Camera Position", map.getCameraPosition());
             // onCreate reads this same "Location" key back on recreation.
             outState.putParcelable("Location", lastLocation);
-            super.onSaveInstanceState(outState);
         }
+        super.onSaveInstanceState(outState);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.telririx.mai.scug_homeless_disaster_resources;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -571,6 +572,7 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
 				// Cleanup, i.e., stop the current announcement without destroying the object
 				if (tts != null) {
 				    tts.stop();
+				    tts.shutdown();
 			    }
 				String speed = prefs.getString("voiceSpeed_pref", "2");
 			
@@ -622,8 +624,15 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
 					selectedPhone = contactName;
 					
 					Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", selectedPhone, null));
-					startActivity(callIntent);
-					overridePendingTransition(0, 0);
+					try
+					{
+						startActivity(callIntent);
+						overridePendingTransition(0, 0);
+					}
+					catch (ActivityNotFoundException e)
+					{
+						contactStr = "My apologies. This device has no app to dial the number. You can record the number and call it outside of this program.";
+					}
 				}
 				else
 				{
@@ -634,6 +643,7 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
 			// Cleanup, i.e., stop the current announcement without destroying the object
 			if (tts != null) {
 				tts.stop();
+				tts.shutdown();
 			}
 			String speed = prefs.getString("voiceSpeed_pref", "2");
 			
@@ -681,6 +691,7 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
 		// Cleanup, i.e., stop the current announcement without destroying the object
 		if (tts != null) {
 			tts.stop();
+			tts.shutdown();
 		}
 		
 		int index = binarySearch(marker.getTitle(), names);
@@ -756,6 +767,7 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
 			// Cleanup, i.e., stop the current announcement without destroying the object
 			if (tts != null) {
 				tts.stop();
+				tts.shutdown();
 			}
 			String speed = prefs.getString("voiceSpeed_pref", "2");
 			

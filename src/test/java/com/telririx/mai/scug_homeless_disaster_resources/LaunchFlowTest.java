@@ -34,7 +34,7 @@ public class LaunchFlowTest {
         prefs.edit().putBoolean("statementTOSPrivacyGeneralDisclaimer_2025-09-03", true).commit();
         Intent update = launch();
         assertEquals(AB_A3_MainActivityUpdateScreen.class.getName(), update.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK, update.getFlags());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, update.getFlags());
 
         prefs.edit().putInt("download", 1).putInt("tier2CatLastEntry", 4).commit();
         assertEquals(AB_A2_MainActivityFirstScreen.class.getName(), launch().getComponent().getClassName());

@@ -22,6 +22,10 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
+import contextual.ContextualDescriptor;
+import maps.bridge.MapsHelper;
+import reflect.ClassReference;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -155,7 +159,9 @@ public class MapsTest {
                 {emergency(), "City Hall", "200 Spring St, Los Angeles(213) 555-0181Emergency information"}};
         for (Object[] c : cases) {
             GoogleMap map = tap((Activity) c[0], (String) c[1]);
+            TextToSpeech titleSpeech = ShadowTextToSpeech.getLastTextToSpeechInstance();
             map.clickInfoWindow();
+            assertTrue(shadowOf(titleSpeech).isShutdown());
             assertEquals(c[2], speakLatest());
             assertNull(shadowOf((Activity) c[0]).getNextStartedActivity());
             map.closeInfoWindow();
@@ -178,6 +184,10 @@ public class MapsTest {
         tap(housing, "Harbor Night Shelter ").longClickInfoWindow();
         assertNull(shadowOf(housing).getNextStartedActivity());
         assertEquals("My apologies. This resource does not have a phone number.", speakLatest());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app handles a dial
+        tap(housing, "Bridge Housing Center").longClickInfoWindow();
+        assertEquals("My apologies. This device has no app to dial the number. You can record the number and call it outside of this program.", speakLatest());
     }
 
     @Test
@@ -254,6 +264,13 @@ public class MapsTest {
         assertTrue(map.myLocationEnabled);
         assertEquals(1, prefs.getInt("firstTime", -1));
         assertTrue(speakLatest().startsWith("Natural Disaster Resources and City Halls Map selected. This may take a moment"));
+    }
+
+    @Test
+    public void aContextualDescriptorGivesItsCapturedClass() {
+        ContextualDescriptor descriptor = new ContextualDescriptor();
+        descriptor.kClass = new ClassReference();
+        assertSame(descriptor.kClass, MapsHelper.unwrapDelegate(descriptor));
     }
 
     @Test
