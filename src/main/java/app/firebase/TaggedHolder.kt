@@ -23,7 +23,7 @@ import breadcrumbs.BreadcrumbReceiver
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.internal.ads.eq
 import com.google.android.gms.internal.measurement.k4_2
-import com.google.android.gms.internal.measurement.q3_2
+import com.google.android.gms.internal.measurement.StringHelpers
 import com.telririx.mai.scug_homeless_disaster_resources.R
 import common.Preconditions
 import crashlytics.ResourceUtils
@@ -268,7 +268,7 @@ class TaggedHolder : Factory, OperationHandle, ResultListener {
      * These strings are what toString joins for tag 18.
      */
     fun addParam(key: String, o: Any?) {
-        (first as ArrayList<String>).add(q3_2.i(key, "=", o.toString()))
+        (first as ArrayList<String>).add(StringHelpers.concat(key, "=", o.toString()))
     }
 
     override fun get(): Any {

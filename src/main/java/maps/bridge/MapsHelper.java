@@ -16,7 +16,7 @@ import android.util.Log;
 
 import androidx.fragment.app.q_2;
 
-import com.google.android.gms.internal.measurement.d4;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -380,9 +380,9 @@ public abstract class MapsHelper {
         BitmapDescriptorFactoryDelegate bitmapDescriptorFactory = iCreator.newBitmapDescriptorFactoryDelegate();
         // The bitmap factory delegate is kept if already set; the camera update delegate is always
         // replaced.
-        if (d4.f == null) {
+        if (BitmapDescriptorFactory.delegate == null) {
           Preconditions.checkNotNullMessage("delegate must not be null", bitmapDescriptorFactory);
-          d4.f = bitmapDescriptorFactory;
+          BitmapDescriptorFactory.delegate = bitmapDescriptorFactory;
         }
       } catch (RemoteException e) {
         throw new q_2(e);

@@ -16,12 +16,14 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.ActivityBackCallback;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.measurement.d4;
-import com.google.android.gms.internal.measurement.q3_2;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.internal.measurement.StringHelpers;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -226,9 +228,9 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
         map = startingmap;
 
         // Get the location permission. If location permission has not been granted, requestPermissions will be called.
-        if (b0.d.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // Request code 1 must match the code checked in onRequestPermissionsResult.
-            b0.d.h(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         } else {
             locationPermissionGranted = true;
             updateLocationUI();
@@ -240,7 +242,7 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
         // The camera starts at the default location at zoom 12, which onMarkerClick compares against.
         startingmap.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultLocation, 12.0f));
         // Set different map UI options
-        if (b0.d.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             startingmap.setMyLocationEnabled(true);
         }
         startingmap.setOnInfoWindowClickListener(this);
@@ -275,21 +277,21 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
                 String subtitle_q = ee_result.get(2);
                 String address_q = ee_result.get(3);
                 String news_q = ee_result.get(4);
-                markerIcon = d4.h(0.0f);
+                markerIcon = BitmapDescriptorFactory.defaultMarker(0.0f);
                 // A sixth field that matches none of the color names keeps the 0.0f icon set just
                 // above.
                 if (ee_result.size() == 6) {
                     String color = ee_result.get(5);
                     if (color.contains("color0")) {
-                        markerIcon = d4.h(0.0f);
+                        markerIcon = BitmapDescriptorFactory.defaultMarker(0.0f);
                     } else if (color.contains("color1")) {
-                        markerIcon = d4.h(270.0f);
+                        markerIcon = BitmapDescriptorFactory.defaultMarker(270.0f);
                     } else if (color.contains("color2")) {
-                        markerIcon = d4.h(330.0f);
+                        markerIcon = BitmapDescriptorFactory.defaultMarker(330.0f);
                     } else if (color.contains("color3")) {
-                        markerIcon = d4.h(120.0f);
+                        markerIcon = BitmapDescriptorFactory.defaultMarker(120.0f);
                     } else if (color.contains("color4")) {
-                        markerIcon = d4.h(30.0f);
+                        markerIcon = BitmapDescriptorFactory.defaultMarker(30.0f);
                     }
                 }
                 String[] tokens_coords;
@@ -311,7 +313,7 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
                     StringBuilder builder = new StringBuilder();
                     // Stored entries hold a literal backslash followed by n. For display these
                     // become real line breaks; onInfoWindowClick removes them instead, for speech.
-                    q3_2.n(subtitle_q, "\\n", "\n", builder, address_q);
+                    StringHelpers.appendReplaced(subtitle_q, "\\n", "\n", builder, address_q);
                     String details = builder.append(news_q.replace("\\n", "\n")).toString();
                     String snippet;
                     // Seven or more characters count as a dialable number. The same threshold is
@@ -359,11 +361,11 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
 
     // Requests the location permission if it has not been granted yet.
     private void getLocationPermission() {
-        if (b0.d.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationPermissionGranted = true;
             updateLocationUI();
         } else {
-            b0.d.h(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         }
     }
 
@@ -573,7 +575,7 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
         StringBuilder builder = new StringBuilder();
         // For speech, literal backslash n sequences are removed instead of turned into line
         // breaks.
-        q3_2.n(subtitle_q, "\\n", "", builder, address_q);
+        StringHelpers.appendReplaced(subtitle_q, "\\n", "", builder, address_q);
         String phraseToSpeak = builder.append(news_q.replace("\\n", "")).toString();
         String locus = prefs.getString("voiceSpeed_pref", "2");
         float speed_float;

@@ -15,12 +15,14 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.ActivityBackCallback;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.measurement.d4;
-import com.google.android.gms.internal.measurement.q3_2;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.internal.measurement.StringHelpers;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -174,12 +176,12 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
         this.locationClient = LocationServices.getFusedLocationProviderClient(this);
         // A result of 0 means granted. Otherwise permission is requested with code 1, which
         // onRequestPermissionsResult checks.
-        if (b0.d.a(this.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
             this.locationGranted = true;
             this.updateLocationLayer();
         } else {
             String[] permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION"};
-            b0.d.h(this, permissions, 1);
+            ActivityCompat.requestPermissions(this, permissions, 1);
         }
 
         SupportMapFragment mapFragment = (SupportMapFragment) this.getSupportFragmentManager().findFragmentById(R.id.map);
@@ -247,12 +249,12 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
         // in onCreate.
         this.map = googleMap;
 
-        if (b0.d.a(this.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
             this.locationGranted = true;
             this.updateLocationLayer();
         } else {
             String[] permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION"};
-            b0.d.h(this, permissions, 1);
+            ActivityCompat.requestPermissions(this, permissions, 1);
         }
 
         updateLocationLayer();
@@ -264,7 +266,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
         // The camera opens on the fixed default centre at zoom 12, the value the marker click
         // handler compares against.
         map1.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultCenter, zoom));
-        if (b0.d.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             map1.setMyLocationEnabled(true);
         }
 
@@ -304,21 +306,21 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
                 String listAddress = (String) datas2.get(3);
                 String listHours = (String) datas2.get(4);
                 String listTitle = (String) datas2.get(2);
-                this.markerIcon = d4.h(0.0F);
+                this.markerIcon = BitmapDescriptorFactory.defaultMarker(0.0F);
                 // Pin colour is chosen by substring, so "color10" matches "color1". An unmatched
                 // value keeps the icon set just above.
                 if (length == 6) {
                     String listPin = (String) datas2.get(5);
                     if (listPin.contains("color0")) {
-                        this.markerIcon = d4.h(0.0F);
+                        this.markerIcon = BitmapDescriptorFactory.defaultMarker(0.0F);
                     } else if (listPin.contains("color1")) {
-                        this.markerIcon = d4.h(270.0F);
+                        this.markerIcon = BitmapDescriptorFactory.defaultMarker(270.0F);
                     } else if (listPin.contains("color2")) {
-                        this.markerIcon = d4.h(330.0F);
+                        this.markerIcon = BitmapDescriptorFactory.defaultMarker(330.0F);
                     } else if (listPin.contains("color3")) {
-                        this.markerIcon = d4.h(120.0F);
+                        this.markerIcon = BitmapDescriptorFactory.defaultMarker(120.0F);
                     } else if (listPin.contains("color4")) {
-                        this.markerIcon = d4.h(30.0F);
+                        this.markerIcon = BitmapDescriptorFactory.defaultMarker(30.0F);
                     }
                 }
 
@@ -356,7 +358,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
                     StringBuilder body = new StringBuilder();
                     // Literal "\n" sequences stored in the text become real line breaks in the
                     // info window.
-                    q3_2.n(listTitle, "\\n", "\n", body, listAddress);
+                    StringHelpers.appendReplaced(listTitle, "\\n", "\n", body, listAddress);
                     markerOptions.snippet = body.append(listHours.replace("\\n", "\n"))
                             .append(this.getString(R.string._MAIN_Click_To_Read_Hold_To_Call))
                             .toString();
@@ -368,7 +370,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
                     markerOptions.position = latLng;
                     markerOptions.title = String.valueOf(listDatas);
                     StringBuilder body = new StringBuilder();
-                    q3_2.n(listTitle, "\\n", "\n", body, listAddress);
+                    StringHelpers.appendReplaced(listTitle, "\\n", "\n", body, listAddress);
                     markerOptions.snippet = body.append(listHours.replace("\\n", "\n"))
                             .append(this.getString(R.string._MAIN_Click_To_Read))
                             .toString();
@@ -516,7 +518,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
         StringBuilder textAddress = new StringBuilder();
         // Here "\n" sequences are removed rather than turned into breaks, so the speech engine
         // reads one run of text.
-        q3_2.n(dataRes, "\\n", "", textAddress, dataAddress);
+        StringHelpers.appendReplaced(dataRes, "\\n", "", textAddress, dataAddress);
         String textToSpeak;
         textToSpeak = textAddress.append(dataResHours.replace("\\n", "")).toString();
 

@@ -16,13 +16,15 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.ActivityBackCallback;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.measurement.d4;
-import com.google.android.gms.internal.measurement.q3_2;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.internal.measurement.StringHelpers;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -218,7 +220,7 @@ OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitLis
         ArrayList<String> resourceRecordList = new ArrayList<>(Arrays.asList(item.split("~~[ ]*")));
 
         StringBuilder builder = new StringBuilder();
-        q3_2.n(resourceRecordList.get(2), "\\n", "", builder, resourceRecordList.get(3));
+        StringHelpers.appendReplaced(resourceRecordList.get(2), "\\n", "", builder, resourceRecordList.get(3));
         String VoiceInformation = builder.append(resourceRecordList.get(4).replace("\\n","")).toString();
         String voiceSpeed = prefs.getString("voiceSpeed_pref", "2");
         if( TTS_ON ) {
@@ -243,11 +245,11 @@ OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitLis
     public final void onMapReady(@NonNull GoogleMap googleMap) {
         map = googleMap;
         // Get the current location of the device and set the position of the map.
-        if (b0.d.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationPermitted = true;
             updateMyLocationLayer();
         } else {
-            b0.d.h(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_PERMISSION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_PERMISSION_REQUEST_CODE);
         }
 
         // This call runs whether or not the permission was granted; with no permission it turns
@@ -260,7 +262,7 @@ OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitLis
         // Zoom 12 on the starting position is the value onMarkerClick compares against for its one
         // time zoom in.
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(initialPosition, 12));
-        if (b0.d.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             map.setMyLocationEnabled(true);
         }
 
@@ -299,16 +301,16 @@ OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitLis
                 String PhoneNumber = resourceRecordList.get(3);
                 String Description = resourceRecordList.get(4);
                 float hueColor = 0.0f;
-                markerIcon = d4.h(hueColor);
+                markerIcon = BitmapDescriptorFactory.defaultMarker(hueColor);
                 // Only a six field record carries a color; a tag that matches none of color0 to
                 // color4 keeps the red default of hue 0.
                 if( resourceRecordSize == 6 ) { // In case a color was saved
                     String colorSelected = resourceRecordList.get(5);
-                    if( colorSelected.contains("color0") ) { hueColor = 0.0f; markerIcon = d4.h(hueColor); } // red
-                    else if( colorSelected.contains("color1") ) { hueColor = 270.0f; markerIcon = d4.h(hueColor); } // Violet
-                    else if( colorSelected.contains("color2") ) { hueColor = 330.0f; markerIcon = d4.h(hueColor); } // Rose
-                    else if( colorSelected.contains("color3") ) { hueColor = 120.0f; markerIcon = d4.h(hueColor); } //green
-                    else if( colorSelected.contains("color4") ) { hueColor = 30.0f; markerIcon = d4.h(hueColor); } // Orange
+                    if( colorSelected.contains("color0") ) { hueColor = 0.0f; markerIcon = BitmapDescriptorFactory.defaultMarker(hueColor); } // red
+                    else if( colorSelected.contains("color1") ) { hueColor = 270.0f; markerIcon = BitmapDescriptorFactory.defaultMarker(hueColor); } // Violet
+                    else if( colorSelected.contains("color2") ) { hueColor = 330.0f; markerIcon = BitmapDescriptorFactory.defaultMarker(hueColor); } // Rose
+                    else if( colorSelected.contains("color3") ) { hueColor = 120.0f; markerIcon = BitmapDescriptorFactory.defaultMarker(hueColor); } //green
+                    else if( colorSelected.contains("color4") ) { hueColor = 30.0f; markerIcon = BitmapDescriptorFactory.defaultMarker(hueColor); } // Orange
                 }
 
                 // The position field is split on a comma plus any spaces, so "34.05, -118.2" gives
@@ -336,7 +338,7 @@ OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitLis
                     StringBuilder builder = new StringBuilder();
                     // Stored text holds a literal backslash n, turned into real line breaks for
                     // the info window; the spoken version on an info window tap removes them instead.
-                    q3_2.n(Address, "\\n", "\n", builder, PhoneNumber);
+                    StringHelpers.appendReplaced(Address, "\\n", "\n", builder, PhoneNumber);
                     markerOptions.snippet = builder.append(Description.replace("\\n","\n")).append(getString(R.string._MAIN_Click_To_Read_Hold_To_Call)).toString();
                     markerOptions.icon = markerIcon;
                     map.addMarker(markerOptions);
@@ -346,7 +348,7 @@ OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitLis
                     markerOptions.position = locationLatLng;
                     markerOptions.title = String.valueOf(Name);
                     StringBuilder builder = new StringBuilder();
-                    q3_2.n(Address, "\\n", "\n", builder, PhoneNumber);
+                    StringHelpers.appendReplaced(Address, "\\n", "\n", builder, PhoneNumber);
                     markerOptions.snippet = builder.append(Description.replace("\\n","\n")).append(getString(R.string._MAIN_Click_To_Read)).toString();
                     markerOptions.icon = markerIcon;
                     map.addMarker(markerOptions);
@@ -424,11 +426,11 @@ Maps activity lifecycle events.
         locationClient = LocationServices.getFusedLocationProviderClient(this);
 
         // Check for location permissions.
-        if (b0.d.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationPermitted = true;
             updateMyLocationLayer();
         } else {
-            b0.d.h(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_PERMISSION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_PERMISSION_REQUEST_CODE);
         }
 
         // Obtain the SupportMapFragment and get notified when the map is ready to be used.

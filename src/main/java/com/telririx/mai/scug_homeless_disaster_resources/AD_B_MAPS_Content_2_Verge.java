@@ -16,11 +16,13 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.ActivityBackCallback;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.measurement.d4;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -84,11 +86,11 @@ public class AD_B_MAPS_Content_2_Verge extends FragmentActivity implements OnInf
 
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
-        if (b0.d.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationPermissionGranted = true;
             updateMyLocationEnabled();
         } else {
-            b0.d.h(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     1);
         }
@@ -321,11 +323,11 @@ public class AD_B_MAPS_Content_2_Verge extends FragmentActivity implements OnInf
         googleMap = map;
 
         //Request fine location permission if it has not been granted.
-        if (b0.d.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationPermissionGranted = true;
             updateMyLocationEnabled();
         } else {
-            b0.d.h(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     1);
         }
@@ -338,7 +340,7 @@ public class AD_B_MAPS_Content_2_Verge extends FragmentActivity implements OnInf
         // onSaveInstanceState is not read back.
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(startLatLng, 12));
         //Embed user current location and dialog
-        if (b0.d.a(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             googleMap.setMyLocationEnabled(true);
@@ -375,22 +377,22 @@ public class AD_B_MAPS_Content_2_Verge extends FragmentActivity implements OnInf
                 float resourceLongitude = 0;
                 // The default hue is reset for every entry so that a color from the previous entry
                 // does not carry over.
-                markerColor = d4.h(0);
+                markerColor = BitmapDescriptorFactory.defaultMarker(0);
 
                 if (resourceArg_Size == 6) {
 
                     String resourceColor = resource.get(5);
                     // The optional sixth field selects the hue of the marker pin.
                     if (resourceColor.contains("color0")) {
-                        markerColor = d4.h(0);
+                        markerColor = BitmapDescriptorFactory.defaultMarker(0);
                     } else if (resourceColor.contains("color1")) {
-                        markerColor = d4.h(270);
+                        markerColor = BitmapDescriptorFactory.defaultMarker(270);
                     } else if (resourceColor.contains("color2")) {
-                        markerColor = d4.h(330);
+                        markerColor = BitmapDescriptorFactory.defaultMarker(330);
                     } else if (resourceColor.contains("color3")) {
-                        markerColor = d4.h(120);
+                        markerColor = BitmapDescriptorFactory.defaultMarker(120);
                     } else if (resourceColor.contains("color4")) {
-                        markerColor = d4.h(30);
+                        markerColor = BitmapDescriptorFactory.defaultMarker(30);
                     }
                 }
                 //Make a new array lists with splitter,[ ]*.

@@ -17,12 +17,14 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.ActivityBackCallback;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.measurement.d4;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -115,7 +117,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
         // Construct a FusedLocationProviderClient.
         locationClient = LocationServices.getFusedLocationProviderClient(this);
 
-        if (b0.d.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
         {
             locationPermissionGranted = true;
             updateMyLocationEnabled();
@@ -123,7 +125,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
 
         else
         {
-            b0.d.h(
+            ActivityCompat.requestPermissions(
                     this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     PERMISSION_REQUEST_ACCESS_LOCATION);
@@ -226,7 +228,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
 
         // Repeats the permission check from onCreate, because the map may become ready after the
         // permission result has already been handled while map was still null.
-        if (b0.d.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
         {
             locationPermissionGranted = true;
             updateMyLocationEnabled();
@@ -234,7 +236,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
 
         else
         {
-            b0.d.h(
+            ActivityCompat.requestPermissions(
                     this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     PERMISSION_REQUEST_ACCESS_LOCATION);
@@ -251,7 +253,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
 
 
         // Enable MyLocation Layer of Google Map
-        if (b0.d.a(AD_C_MAPS_Content_3_SingleMother.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(AD_C_MAPS_Content_3_SingleMother.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
         {
             map.setMyLocationEnabled(true);
         }
@@ -294,7 +296,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
 
                 // Every entry starts with hue 0, so a missing or unmatched category keeps that
                 // icon. The first colorN tag found in the order 0 to 4 wins.
-                markerIcon = d4.h (0);
+                markerIcon = BitmapDescriptorFactory.defaultMarker (0);
 
 
                 if (resourceEntry.size()==6)
@@ -303,28 +305,28 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
 
                     if(categoryInfo.contains("color0"))
                     {
-                        markerIcon = d4.h (0);
+                        markerIcon = BitmapDescriptorFactory.defaultMarker (0);
                     }
 
                     else if(categoryInfo.contains("color1"))
                     {
-                        markerIcon = d4.h (270);
+                        markerIcon = BitmapDescriptorFactory.defaultMarker (270);
                     }
 
                     else if(categoryInfo.contains("color2"))
                     {
-                        markerIcon = d4.h (330);
+                        markerIcon = BitmapDescriptorFactory.defaultMarker (330);
                     }
 
                     else if(categoryInfo.contains("color3"))
                     {
-                        markerIcon = d4.h (120);
+                        markerIcon = BitmapDescriptorFactory.defaultMarker (120);
 
                     }
 
                     else if(categoryInfo.contains("color4"))
                     {
-                        markerIcon = d4.h (30);
+                        markerIcon = BitmapDescriptorFactory.defaultMarker (30);
                     }
                 }
 

@@ -17,13 +17,15 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.ActivityBackCallback;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.measurement.d4;
-import com.google.android.gms.internal.measurement.q3_2;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.internal.measurement.StringHelpers;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -214,7 +216,7 @@ public class AD_D_MAPS_Content_4_Veteran extends FragmentActivity
         // - Initialize the map object.
         this.map = googleMap;
         // - If permission has previously been granted for this use....
-        if (b0.d.a(getApplicationContext(),
+        if (ContextCompat.checkSelfPermission(getApplicationContext(),
                 "android.permission.ACCESS_FINE_LOCATION")
                 == PackageManager.PERMISSION_GRANTED) {
             // -... return that permission has been granted.
@@ -227,7 +229,7 @@ public class AD_D_MAPS_Content_4_Veteran extends FragmentActivity
         else {
             // ...request permission to get the device's location and set up logic to
             // handle the user's response.
-            b0.d.h(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     1);
         }
@@ -242,7 +244,7 @@ public class AD_D_MAPS_Content_4_Veteran extends FragmentActivity
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultCenter, 12f));
 
         // - Check to see if the location permission is granted.
-        if (b0.d.a(this,
+        if (ContextCompat.checkSelfPermission(this,
                 "android.permission.ACCESS_FINE_LOCATION")
                 == PackageManager.PERMISSION_GRANTED) {
             // - Activates the google map's current location button so the user can
@@ -298,7 +300,7 @@ public class AD_D_MAPS_Content_4_Veteran extends FragmentActivity
 
                 // - Set the marker to red for the case where no color is specified.
                 markerIcon
-                        = d4.h(
+                        = BitmapDescriptorFactory.defaultMarker(
                         0.0f);
                 // - If there is 6 lines of information for this entry...
                 if (lineListSize == 6) {
@@ -307,23 +309,23 @@ public class AD_D_MAPS_Content_4_Veteran extends FragmentActivity
                     // - Compare the ending against the possible conditions and set the hue accordingly.
                     if (markerColor.contains("color0")) {
                         markerIcon
-                                = d4.h(
+                                = BitmapDescriptorFactory.defaultMarker(
                                 0.0f);
                     } else if (markerColor.contains("color1")) {
                         markerIcon
-                                = d4.h(
+                                = BitmapDescriptorFactory.defaultMarker(
                                 270.0f);
                     } else if (markerColor.contains("color2")) {
                         markerIcon
-                                = d4.h(
+                                = BitmapDescriptorFactory.defaultMarker(
                                 330.0f);
                     } else if (markerColor.contains("color3")) {
                         markerIcon
-                                = d4.h(
+                                = BitmapDescriptorFactory.defaultMarker(
                                 120.0f);
                     } else if (markerColor.contains("color4")) {
                         markerIcon
-                                = d4.h(
+                                = BitmapDescriptorFactory.defaultMarker(
                                 30.0f);
                     }
                 }
@@ -358,7 +360,7 @@ public class AD_D_MAPS_Content_4_Veteran extends FragmentActivity
                     StringBuilder snippet = new StringBuilder();
                     // Literal backslash-n sequences in the data are turned into real line breaks
                     // for the info window snippet.
-                    q3_2.n(descriptionA, "\\n", "\n", snippet, phone);
+                    StringHelpers.appendReplaced(descriptionA, "\\n", "\n", snippet, phone);
                     markerOptions.snippet = snippet.append(descriptionB
                                     .replace("\\n",
                                             "\n"))
@@ -377,7 +379,7 @@ public class AD_D_MAPS_Content_4_Veteran extends FragmentActivity
                     markerOptions.position = new LatLng(lat, lng);
                     markerOptions.title = String.valueOf(title);
                     StringBuilder snippet = new StringBuilder();
-                    q3_2.n(descriptionA, "\\n", "\n", snippet, phone);
+                    StringHelpers.appendReplaced(descriptionA, "\\n", "\n", snippet, phone);
                     markerOptions.snippet = snippet.append(descriptionB
                                     .replace("\\n",
                                             "\n"))
@@ -510,7 +512,7 @@ public class AD_D_MAPS_Content_4_Veteran extends FragmentActivity
         StringBuilder builder = new StringBuilder();
         // Backslash-n markers are removed rather than turned into line breaks, so the speech
         // engine does not read them aloud.
-        q3_2.n(descriptionA, "\\n", "", builder, phone);
+        StringHelpers.appendReplaced(descriptionA, "\\n", "", builder, phone);
         String message = builder.append(descriptionB.replace("\\n", "")).toString();
 
         // - Check to see if a tts is currently playing, if so, stop it.
@@ -697,7 +699,7 @@ public class AD_D_MAPS_Content_4_Veteran extends FragmentActivity
                 = LocationServices.getFusedLocationProviderClient(this);
 
         // - If permission has previously been granted for this use....
-        if (b0.d.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // -... return that permission has been granted.
             locationPermissionGranted = true;
             // The map is still null at this point, so updateLocationUi returns at once. The
@@ -708,7 +710,7 @@ public class AD_D_MAPS_Content_4_Veteran extends FragmentActivity
         else {
             // ...request permission to get the device's location and set up logic to
             // handle the user's response.
-            b0.d.h(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
 
         }

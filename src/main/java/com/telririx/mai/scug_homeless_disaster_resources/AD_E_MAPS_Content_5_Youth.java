@@ -16,12 +16,14 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.ActivityBackCallback;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.measurement.d4;
-import com.google.android.gms.internal.measurement.q3_2;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.internal.measurement.StringHelpers;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -319,7 +321,7 @@ public class AD_E_MAPS_Content_5_Youth extends FragmentActivity
         String description = resourceParts.get(4);
 
         StringBuilder speech = new StringBuilder();
-        q3_2.n(address, "\\n", "", speech, phoneNumberRow);
+        StringHelpers.appendReplaced(address, "\\n", "", speech, phoneNumberRow);
         String stringToSpeak = speech.append(description.replace("\\n", "")).toString();
 
 
@@ -366,11 +368,11 @@ public class AD_E_MAPS_Content_5_Youth extends FragmentActivity
         map = googleMap;
 
         // 0 is PackageManager.PERMISSION_GRANTED.
-        if (b0.d.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
             locationPermitted = true;
             updateLocationLayer();
         } else {
-            b0.d.h(AD_E_MAPS_Content_5_Youth.this,
+            ActivityCompat.requestPermissions(AD_E_MAPS_Content_5_Youth.this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     1);
         }
@@ -384,7 +386,7 @@ public class AD_E_MAPS_Content_5_Youth extends FragmentActivity
         // start the map zoomed into the default area
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultLatLng, 12.0F));
 
-        if (b0.d.a(AD_E_MAPS_Content_5_Youth.this,
+        if (ContextCompat.checkSelfPermission(AD_E_MAPS_Content_5_Youth.this,
                 Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
             map.setMyLocationEnabled(true);
         }
@@ -424,24 +426,24 @@ public class AD_E_MAPS_Content_5_Youth extends FragmentActivity
                 String description = resourceParts.get(4);
 
                 // Marker hue is chosen by the resource's color tag; red by default.
-                markerIcon = d4.h(0.0F);
+                markerIcon = BitmapDescriptorFactory.defaultMarker(0.0F);
                 // The tag is matched with contains(), so "color10" would match "color1" first.
                 if (resourceParts.size() == 6) {
                     String resourceColor = resourceParts.get(5);
                     if (resourceColor.contains("color0")) {
-                        markerIcon = d4.h(0.0F);
+                        markerIcon = BitmapDescriptorFactory.defaultMarker(0.0F);
 
                     } else if (resourceColor.contains("color1")) {
-                        markerIcon = d4.h(270.0F);
+                        markerIcon = BitmapDescriptorFactory.defaultMarker(270.0F);
 
                     } else if (resourceColor.contains("color2")) {
-                        markerIcon = d4.h(330.0F);
+                        markerIcon = BitmapDescriptorFactory.defaultMarker(330.0F);
 
                     } else if (resourceColor.contains("color3")) {
-                        markerIcon = d4.h(120.0F);
+                        markerIcon = BitmapDescriptorFactory.defaultMarker(120.0F);
 
                     } else if (resourceColor.contains("color4")) {
-                         markerIcon = d4.h(30.0F);
+                         markerIcon = BitmapDescriptorFactory.defaultMarker(30.0F);
                     }
 
                 }
@@ -473,7 +475,7 @@ public class AD_E_MAPS_Content_5_Youth extends FragmentActivity
                     StringBuilder snippet = new StringBuilder();
                     // Literal backslash-n sequences in the stored text become real line breaks in
                     // the info window.
-                    q3_2.n(address, "\\n", "\n", snippet, phoneNumberRow);
+                    StringHelpers.appendReplaced(address, "\\n", "\n", snippet, phoneNumberRow);
                     markerOptions.snippet = snippet.append(description.replace("\\n", "\n"))
                             .append(AD_E_MAPS_Content_5_Youth.this.getString(R.string._MAIN_Click_To_Read_Hold_To_Call))
                             .toString();
@@ -488,7 +490,7 @@ public class AD_E_MAPS_Content_5_Youth extends FragmentActivity
                     markerOptions.position = latLongResource;
                     markerOptions.title = String.valueOf(title);
                     StringBuilder snippet = new StringBuilder();
-                    q3_2.n(address, "\\n", "\n", snippet, phoneNumberRow);
+                    StringHelpers.appendReplaced(address, "\\n", "\n", snippet, phoneNumberRow);
                     markerOptions.snippet = snippet.append(description.replace("\\n", "\n"))
                             .append(AD_E_MAPS_Content_5_Youth.this.getString(R.string._MAIN_Click_To_Read))
                             .toString();
@@ -611,12 +613,12 @@ public class AD_E_MAPS_Content_5_Youth extends FragmentActivity
 
         // At this point 'map' is still null, so updateLocationLayer() returns at once; onMapReady() applies
         // the layer later.
-        if (b0.d.a(getApplicationContext(),
+        if (ContextCompat.checkSelfPermission(getApplicationContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION) == ZERO) {
             locationPermitted = true;
             updateLocationLayer();
         } else {
-            b0.d.h(AD_E_MAPS_Content_5_Youth.this,
+            ActivityCompat.requestPermissions(AD_E_MAPS_Content_5_Youth.this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     1);
         }

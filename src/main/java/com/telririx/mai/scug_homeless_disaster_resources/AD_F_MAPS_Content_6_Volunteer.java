@@ -15,11 +15,13 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.ActivityBackCallback;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.measurement.d4;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -97,13 +99,13 @@ public class AD_F_MAPS_Content_6_Volunteer extends FragmentActivity
 
         locationClient = LocationServices.getFusedLocationProviderClient(this);
 
-        if (b0.d.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationPermissionGranted = true;
             // During onCreate the map is not ready yet, so updateLocationUi returns at once. The
             // map callback repeats the check.
             updateLocationUi();     // need google map object created to work
         } else {
-            b0.d.h(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     1);
         }
@@ -247,12 +249,12 @@ public class AD_F_MAPS_Content_6_Volunteer extends FragmentActivity
     @Override
     public final void onMapReady(GoogleMap map) {
         ((AD_F_MAPS_Content_6_Volunteer) this).map = map;
-        if (b0.d.a(getApplicationContext(),
+        if (ContextCompat.checkSelfPermission(getApplicationContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationPermissionGranted = true;
             updateLocationUi();
         } else {
-            b0.d.h(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     1);
         }
@@ -262,7 +264,7 @@ public class AD_F_MAPS_Content_6_Volunteer extends FragmentActivity
         // the one-time zoom-in there never triggers.
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultCenter, 12.0f));
 
-        if (b0.d.a(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             map.setMyLocationEnabled(true);
         map.setOnInfoWindowClickListener(this);
@@ -296,19 +298,19 @@ public class AD_F_MAPS_Content_6_Volunteer extends FragmentActivity
                 String line5 = resourceArray.get(4);
                 // Hue 0 is used unless a sixth field names one of color0 through color4. Any other
                 // text in that field keeps the default.
-                markerIcon = d4.h(0f);  // Default color red
+                markerIcon = BitmapDescriptorFactory.defaultMarker(0f);  // Default color red
                 if (resourceArray.size() == 6) {
                     String line6 = resourceArray.get( 5 );
                     if ( line6.contains( "color0" ) )
-                        markerIcon = d4.h( 0f );  // Red
+                        markerIcon = BitmapDescriptorFactory.defaultMarker( 0f );  // Red
                     else if ( line6.contains( "color1" ) )
-                        markerIcon = d4.h( 270f ); // Purple
+                        markerIcon = BitmapDescriptorFactory.defaultMarker( 270f ); // Purple
                     else if ( line6.contains( "color2" ) )
-                        markerIcon = d4.h( 330f ); // Pink
+                        markerIcon = BitmapDescriptorFactory.defaultMarker( 330f ); // Pink
                     else if ( line6.contains( "color3" ) )
-                        markerIcon = d4.h( 120f ); // Green
+                        markerIcon = BitmapDescriptorFactory.defaultMarker( 120f ); // Green
                     else if ( line6.contains( "color4" ) )
-                        markerIcon = d4.h( 30f );  // Orange
+                        markerIcon = BitmapDescriptorFactory.defaultMarker( 30f );  // Orange
                 }
 
                 // The position field is "lat, lng" with optional spaces after the comma. A value

@@ -16,6 +16,8 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.ActivityBackCallback;
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,8 +29,8 @@ import location.LocationUpdateListener;
 import mapui.MarkerInfoAdapter;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.measurement.d4;
-import com.google.android.gms.internal.measurement.q3_2;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.internal.measurement.StringHelpers;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -123,14 +125,14 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
         // Construct a location object representing a user's current geographical location.
         locationClient = LocationServices.getFusedLocationProviderClient(this);
 
-        if (b0.d.a(this.getApplicationContext(),
+        if (ContextCompat.checkSelfPermission(this.getApplicationContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Permission to access the device location is granted
             locationPermitted = true;
 			updateLocationEnabled();
         } else {
             // Request ACCESS_FINE_LOCATION permission from the OS.
-            b0.d.h(this,
+            ActivityCompat.requestPermissions(this,
                     new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_CODE);
         }
 		
@@ -218,14 +220,14 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
     public final void onMapReady(GoogleMap googleMap) {
         map = googleMap;
 		
-		if (b0.d.a(this.getApplicationContext(),
+		if (ContextCompat.checkSelfPermission(this.getApplicationContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Permission to access the device location is granted
             locationPermitted = true;
 			updateLocationEnabled();
         } else {
             // Request ACCESS_FINE_LOCATION permission from the OS.
-            b0.d.h(this,
+            ActivityCompat.requestPermissions(this,
                     new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_CODE);
         }
 		updateLocationEnabled();
@@ -235,7 +237,7 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
         // Set the initial camera position.
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultLocation, 12f));
 		
-        if (b0.d.a(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Show the user's location when permitted.
             map.setMyLocationEnabled(true);
@@ -277,7 +279,7 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
 				
 			String hours = (String) pieces.get(4);
 				
-				markerIcon = d4.h(0f);//hue value for red
+				markerIcon = BitmapDescriptorFactory.defaultMarker(0f);//hue value for red
 				
 				//if has 6th field for color
 				if (cSize == 6)
@@ -287,27 +289,27 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
 					if (color.contains("color0"))
 					{
 					//hue value for red
-					markerIcon = d4.h(0f);
+					markerIcon = BitmapDescriptorFactory.defaultMarker(0f);
 					}
 					else if (color.contains("color1"))
 					{
 					//hue value for purple
-					markerIcon = d4.h(270f);
+					markerIcon = BitmapDescriptorFactory.defaultMarker(270f);
 					}
 					else if (color.contains("color2"))
 					{
 					//hue value for pink
-					markerIcon = d4.h(330f);
+					markerIcon = BitmapDescriptorFactory.defaultMarker(330f);
 					}
 					else if (color.contains("color3"))
 					{
 					//hue value for green
-					markerIcon = d4.h(120f);
+					markerIcon = BitmapDescriptorFactory.defaultMarker(120f);
 					}
 					else if (color.contains("color4"))
 					{
 					//hue value for orange
-					markerIcon = d4.h(30f);
+					markerIcon = BitmapDescriptorFactory.defaultMarker(30f);
 					}
 				
 				}
@@ -339,7 +341,7 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
 					markerOptions.position = new LatLng(latitude, longitude); //these are the marker's coordinates
 					markerOptions.title = String.valueOf(locAddress); //this is the marker's title
 					StringBuilder builder = new StringBuilder();
-					q3_2.n(snippet, "\\n", "\n", builder, contactName);
+					StringHelpers.appendReplaced(snippet, "\\n", "\n", builder, contactName);
 					markerOptions.snippet = builder.append(hours.replace("\\n", "\n"))
 							.append(getString(R.string._MAIN_Click_To_Read_Hold_To_Call))
 							.toString(); //this is the marker information snippet text lines
@@ -352,7 +354,7 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
 					markerOptions.position = new LatLng(latitude, longitude); //these are the marker's coordinates
 					markerOptions.title = String.valueOf(locAddress); //this is the marker's title
 					StringBuilder builder = new StringBuilder();
-					q3_2.n(snippet, "\\n", "\n", builder, contactName);
+					StringHelpers.appendReplaced(snippet, "\\n", "\n", builder, contactName);
 					markerOptions.snippet = builder.append(hours.replace("\\n", "\n"))
 							.append(getString(R.string._MAIN_Click_To_Read))
 							.toString(); //this is the marker information snippet text lines
@@ -704,7 +706,7 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
 			
 			// Details to read aloud, without the line break markers
 			StringBuilder builder = new StringBuilder();
-			q3_2.n(snippet, "\\n", "", builder, contactName);
+			StringHelpers.appendReplaced(snippet, "\\n", "", builder, contactName);
 			String details = builder.append(hours.replace("\\n", "")).toString();
 			
 			String speed = prefs.getString("voiceSpeed_pref", "2");

@@ -1,0 +1,12 @@
+// Stand-in for androidx.core.content.ContextCompat (AndroidX Core): the permission check the map
+// screens call, answered by the framework.
+package androidx.core.content;
+
+import android.content.Context;
+import android.os.Process;
+
+public final class ContextCompat {
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+}
