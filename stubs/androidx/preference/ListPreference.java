@@ -35,7 +35,7 @@ public class ListPreference extends Preference {
     public void setValue(String value) {
         SharedPreferences.Editor editor = manager.getEditor();
         editor.putString(getKey(), value);
-        if (!manager.e) {
+        if (!manager.noCommit) {
             editor.apply();
         }
         notifyChanged();

@@ -11,14 +11,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.listeners.ActionClickListener;
-import m1.v_2;
 
 public class Preference {
     /** android:title, key, summary, defaultValue, in ascending attribute id order. */
     private static final int[] ATTRS = {android.R.attr.title, android.R.attr.key, android.R.attr.summary, android.R.attr.defaultValue};
 
     protected final Context context;
-    protected v_2 manager;
+    protected PreferenceManager manager;
     private final String key;
     private final CharSequence title;
     private final CharSequence summary;
@@ -52,13 +51,11 @@ public class Preference {
         return summary;
     }
 
-    /** onAttachedToHierarchy */
-    public void r(v_2 manager) {
+    public void onAttachedToHierarchy(PreferenceManager manager) {
         this.manager = manager;
     }
 
-    /** onDetached */
-    public void u() {
+    public void onDetached() {
     }
 
     public void performClick(View view) {

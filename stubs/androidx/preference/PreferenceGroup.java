@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 
 import java.util.ArrayList;
 
-import m1.v_2;
 
 public class PreferenceGroup extends Preference {
     public final ArrayList<Preference> preferences = new ArrayList<>();
@@ -18,12 +17,12 @@ public class PreferenceGroup extends Preference {
     public void addPreference(Preference preference) {
         preferences.add(preference);
         if (manager != null) {
-            preference.r(manager);
+            preference.onAttachedToHierarchy(manager);
         }
     }
 
-    /** findPreference: this group or a preference in it with the key, or null. */
-    public Preference K(String key) {
+    /** this group or a preference in it with the key, or null. */
+    public Preference findPreference(String key) {
         if (key.equals(getKey())) {
             return this;
         }
@@ -32,7 +31,7 @@ public class PreferenceGroup extends Preference {
                 return preference;
             }
             if (preference instanceof PreferenceGroup) {
-                Preference found = ((PreferenceGroup) preference).K(key);
+                Preference found = ((PreferenceGroup) preference).findPreference(key);
                 if (found != null) {
                     return found;
                 }
@@ -42,18 +41,18 @@ public class PreferenceGroup extends Preference {
     }
 
     @Override
-    public void r(v_2 manager) {
-        super.r(manager);
+    public void onAttachedToHierarchy(PreferenceManager manager) {
+        super.onAttachedToHierarchy(manager);
         for (Preference preference : preferences) {
-            preference.r(manager);
+            preference.onAttachedToHierarchy(manager);
         }
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onDetached() {
+        super.onDetached();
         for (Preference preference : preferences) {
-            preference.u();
+            preference.onDetached();
         }
     }
 }

@@ -28,7 +28,7 @@ public class SwitchPreferenceCompat extends Preference {
     public void setChecked(boolean checked) {
         SharedPreferences.Editor editor = manager.getEditor();
         editor.putBoolean(getKey(), checked);
-        if (!manager.e) {
+        if (!manager.noCommit) {
             editor.apply();
         }
         notifyChanged();

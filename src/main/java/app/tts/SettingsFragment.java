@@ -9,9 +9,9 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
 
-import m1.q_2;
-import m1.u_2;
-import m1.v_2;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceInflater;
+import androidx.preference.PreferenceManager;
 
 import prefs.PrefsNameProvider;
 
@@ -19,43 +19,43 @@ import prefs.PrefsNameProvider;
  * Preference screen that inflates R.xml.preferences by itself and then applies the keep-screen-on
  * setting.
  */
-public class SettingsFragment extends q_2 {
+public class SettingsFragment extends PreferenceFragmentCompat {
 
 
     @Override
-    public final void X(final String ttl) {
-        final v_2 nameProvider = s0;
+    public final void onCreatePreferences(final String ttl) {
+        final PreferenceManager manager = preferenceManager;
 
         // This needs the preference manager, which exists only after super.onCreate. An earlier
         // call throws.
-        if (nameProvider == null) {
+        if (manager == null) {
             throw new RuntimeException("This should be called after super.onCreate.");
         } else {
-            final Context cont = R();
+            final Context cont = requireContext();
 
             // The flag is set while inflating and cleared afterwards. The editor opened during
             // inflation is applied once, at the end.
-            nameProvider.e = true;
-            final u_2 prefManager = new u_2(cont, nameProvider);
+            manager.noCommit = true;
+            final PreferenceInflater inflater = new PreferenceInflater(cont, manager);
                                                                                                                                                     // xml file will be inflated as a PreferenceGroup object.
             XmlResourceParser xmlResourceParser = cont.getResources().getXml(com.telririx.mai.scug_homeless_disaster_resources.R.xml.preferences);      // XML parser for the preferences resource
             PreferenceGroup preferenceGroup;
             // The parser is closed in finally, so it is released even if inflation throws.
             try {
-                preferenceGroup = prefManager.c(xmlResourceParser);                                    // Essentially inflate it
+                preferenceGroup = inflater.inflate(xmlResourceParser);                                    // Essentially inflate it
             } finally {
                 xmlResourceParser.close();
             }
 
             // The root of the preferences XML must be a PreferenceScreen, or this cast fails.
             PreferenceScreen rootPrefScreen = (PreferenceScreen) preferenceGroup;
-            rootPrefScreen.r(nameProvider);
-            SharedPreferences.Editor editor = nameProvider.d;
+            rootPrefScreen.onAttachedToHierarchy(manager);
+            SharedPreferences.Editor editor = manager.editor;
             if (editor != null) {
                 editor.apply();
             }
 
-            nameProvider.e = false;
+            manager.noCommit = false;
 
 
 
@@ -66,32 +66,32 @@ public class SettingsFragment extends q_2 {
             // A null ttl keeps the root. Otherwise the key must name a nested PreferenceScreen, or
             // the method throws.
             if (ttl != null) {
-                prefScreen = rootPrefScreen.K(ttl);
+                prefScreen = rootPrefScreen.findPreference(ttl);
                 if (!(prefScreen instanceof PreferenceScreen)) {
                     throw new IllegalArgumentException("Preference object with key " + ttl + " is not a PreferenceScreen");
                 }
             }
 
             PreferenceScreen rootPrefScreen2 = (PreferenceScreen) prefScreen;
-            v_2 nameProvider2 = s0;
+            PreferenceManager manager2 = preferenceManager;
             // Only a different screen replaces the current one and sets the bind flag. Setting the
             // same screen again does nothing.
-            if (rootPrefScreen2 != nameProvider2.g) {
-                if (nameProvider2.g != null) {
-                    nameProvider2.g.u();
+            if (rootPrefScreen2 != manager2.preferenceScreen) {
+                if (manager2.preferenceScreen != null) {
+                    manager2.preferenceScreen.onDetached();
                 }
 
-                nameProvider2.g = rootPrefScreen2;
-                u0 = true;
+                manager2.preferenceScreen = rootPrefScreen2;
+                havePrefs = true;
                 // hasMessages keeps a second message 1 from being queued while one is already
                 // pending.
-                if (v0 && !x0.hasMessages(1)) {
-                    x0.obtainMessage(1).sendToTarget();
+                if (initDone && !handler.hasMessages(1)) {
+                    handler.obtainMessage(1).sendToTarget();
                 }
             }                                     // If preference change, need post handler
 
 
-            Context cont2 = n();
+            Context cont2 = getContext();
             // Mode 0 is MODE_PRIVATE.
             SharedPreferences prefs2 = cont2.getSharedPreferences(PrefsNameProvider.getPrefsName(cont2), 0);              // Private mode
 
@@ -99,7 +99,7 @@ public class SettingsFragment extends q_2 {
             // the key is stored as true.
             if (prefs2.getBoolean("ScreenOn_pref",
                     Boolean.parseBoolean(null))) {                            // Retrieve Value for the table for this key value. If doesnt exist in table, can assign a default.
-                l().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);   // If SCREEN_ON is true
+                getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);   // If SCREEN_ON is true
             }
         }
     }

@@ -1,29 +1,26 @@
-// Stand-in for androidx.preference.PreferenceInflater (AndroidX Preference, shrunk name u_2): builds the
+// Stand-in for androidx.preference.PreferenceInflater (AndroidX Preference): builds the
 // preferences of an XML resource; a tag without a package is a class of androidx.preference.
-package m1;
+package androidx.preference;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 import android.util.AttributeSet;
 import android.view.InflateException;
 
-import androidx.preference.Preference;
-import androidx.preference.PreferenceGroup;
-
 import org.xmlpull.v1.XmlPullParser;
 
 import java.util.ArrayList;
 
-public final class u_2 {
+public final class PreferenceInflater {
     private final Context context;
-    private final v_2 manager;
+    private final PreferenceManager manager;
 
-    public u_2(Context context, v_2 manager) {
+    public PreferenceInflater(Context context, PreferenceManager manager) {
         this.context = context;
         this.manager = manager;
     }
 
-    public PreferenceGroup c(XmlResourceParser parser) {
+    public PreferenceGroup inflate(XmlResourceParser parser) {
         // One entry per open tag: the group that the tag's children go into (null under a plain preference).
         ArrayList<PreferenceGroup> parents = new ArrayList<>();
         PreferenceGroup root = null;
@@ -44,7 +41,7 @@ public final class u_2 {
         } catch (Exception e) {
             throw new InflateException(parser.getPositionDescription() + ": " + e.getMessage(), e);
         }
-        root.r(manager);
+        root.onAttachedToHierarchy(manager);
         return root;
     }
 

@@ -1,25 +1,23 @@
-// Stand-in for androidx.preference.PreferenceManager (AndroidX Preference, shrunk name v_2): the shared
+// Stand-in for androidx.preference.PreferenceManager (AndroidX Preference): the shared
 // preferences a preference screen reads and writes, in the file prefs.PrefsNameProvider names.
-package m1;
+package androidx.preference;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.preference.PreferenceScreen;
-
 import prefs.PrefsNameProvider;
 
-public final class v_2 {
+public final class PreferenceManager {
     public final Context context;
-    /** mEditor: the editor shared while e (mNoCommit) is set. */
-    public SharedPreferences.Editor d;
-    /** mNoCommit: writes wait for the caller to apply d. */
-    public boolean e;
-    /** mPreferenceScreen: the screen shown. */
-    public PreferenceScreen g;
+    /** The editor shared while noCommit is set. */
+    public SharedPreferences.Editor editor;
+    /** Writes wait for the caller to apply editor. */
+    public boolean noCommit;
+    /** The screen shown. */
+    public PreferenceScreen preferenceScreen;
     private SharedPreferences sharedPreferences;
 
-    public v_2(Context context) {
+    public PreferenceManager(Context context) {
         this.context = context;
     }
 
@@ -31,12 +29,12 @@ public final class v_2 {
     }
 
     public SharedPreferences.Editor getEditor() {
-        if (!e) {
+        if (!noCommit) {
             return getSharedPreferences().edit();
         }
-        if (d == null) {
-            d = getSharedPreferences().edit();
+        if (editor == null) {
+            editor = getSharedPreferences().edit();
         }
-        return d;
+        return editor;
     }
 }

@@ -1,9 +1,8 @@
-// Stand-in for androidx.preference.PreferenceFragmentCompat (AndroidX Preference, shrunk name q_2): a fragment
-// that makes its PreferenceManager (s0), lets the subclass set the screen (X = onCreatePreferences) and lists
-// one row per preference of that screen.
-package m1;
+// Stand-in for androidx.preference.PreferenceFragmentCompat (AndroidX Preference): a fragment that makes
+// its PreferenceManager, lets the subclass set the screen (onCreatePreferences) and lists one row per
+// preference of that screen.
+package androidx.preference;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,18 +15,15 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.fragment.app.Fragment;
-import androidx.preference.Preference;
-import androidx.preference.PreferenceScreen;
 
-public abstract class q_2 extends Fragment {
-    /** mPreferenceManager */
-    public v_2 s0;
-    /** mHavePrefs: a screen was set. */
-    public boolean u0;
-    /** mInitDone: the view exists. */
-    public boolean v0;
+public abstract class PreferenceFragmentCompat extends Fragment {
+    public PreferenceManager preferenceManager;
+    /** A screen was set. */
+    public boolean havePrefs;
+    /** The view exists. */
+    public boolean initDone;
     /** Message 1 lists the screen's preferences again. */
-    public final Handler x0 = new Handler(Looper.getMainLooper()) {
+    public final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
@@ -37,15 +33,14 @@ public abstract class q_2 extends Fragment {
     };
     private LinearLayout listView;
 
-    /** onCreatePreferences(rootKey) */
-    public abstract void X(String rootKey);
+    public abstract void onCreatePreferences(String rootKey);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        s0 = new v_2(R());
+        preferenceManager = new PreferenceManager(requireContext());
         Bundle args = getArguments();
-        X(args != null ? args.getString("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT") : null);
+        onCreatePreferences(args != null ? args.getString("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT") : null);
     }
 
     @Override
@@ -61,14 +56,14 @@ public abstract class q_2 extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (u0) {
+        if (havePrefs) {
             bindPreferences();
         }
-        v0 = true;
+        initDone = true;
     }
 
     private void bindPreferences() {
-        PreferenceScreen screen = s0.g;
+        PreferenceScreen screen = preferenceManager.preferenceScreen;
         if (screen != null && listView != null) {
             listView.removeAllViews();
             for (Preference preference : screen.preferences) {
@@ -77,22 +72,11 @@ public abstract class q_2 extends Fragment {
         }
     }
 
-    /** requireContext() */
-    public final Context R() {
+    public final Context requireContext() {
         Context context = getContext();
         if (context == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return context;
-    }
-
-    /** getContext() */
-    public final Context n() {
-        return getContext();
-    }
-
-    /** getActivity() */
-    public final Activity l() {
-        return getActivity();
     }
 }
