@@ -14,8 +14,8 @@ public class FragmentActivity extends Activity {
         return onBackPressedDispatcher;
     }
 
-    public final j0_2 getSupportFragmentManager() {
-        return new j0_2(getFragmentManager());
+    public final FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
     }
 
     @Override

@@ -19,8 +19,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManager.LaunchedFragmentInfo;
 import androidx.fragment.app.u0_2;
 
 import com.google.android.gms.internal.ads.co0;
@@ -288,7 +288,7 @@ public final class MultiCallback implements
     @Override
     public void f(Object result) {
         Map permissions = (Map)result;
-        j0_2 manager = (j0_2)this.target;
+        FragmentManager manager = (FragmentManager)this.target;
         String[] names = (String[])permissions.keySet().toArray(new String[0]);
         ArrayList grants = new ArrayList(permissions.values());
         int[] codes = new int[grants.size()];
@@ -299,15 +299,15 @@ public final class MultiCallback implements
         }
         // Requests are matched in FIFO order: each result consumes the oldest pending request, and
         // with none pending the result is only logged.
-        g0_2 request = (g0_2)manager.C.pollFirst();
+        LaunchedFragmentInfo request = (LaunchedFragmentInfo)manager.launchedFragments.pollFirst();
         if (request == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
             return;
         }
-        String who = request.x;
+        String who = request.who;
         // A request whose fragment is no longer found is logged, not thrown, because the fragment
         // may be gone by the time the result arrives.
-        if (manager.c.l(who) == null) {
+        if (manager.fragmentStore.findFragmentByWho(who) == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
         }
     }
@@ -608,18 +608,18 @@ public final class MultiCallback implements
             Toast.makeText(screen.getApplicationContext(), "Settings", 0).show();
             screen.findViewById(R.id.view_to_hide).setVisibility(8);
             SettingsFragment fragment = new SettingsFragment();
-            j0_2 manager = screen.getSupportFragmentManager();
+            FragmentManager manager = screen.getSupportFragmentManager();
             manager.getClass();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-            transaction.e(R.id.fragment_container, fragment, null, 2);
+            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
+            transaction.doAddOp(R.id.fragment_container, fragment, null, 2);
             // Adding to the back stack is refused if the transaction forbids it, so Back can later
             // undo the settings fragment.
-            if (!transaction.h) {
+            if (!transaction.allowAddToBackStack) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
-            transaction.g = true;
-            transaction.i = null;
-            transaction.d(false);
+            transaction.addToBackStack = true;
+            transaction.name = null;
+            transaction.commitInternal(false);
         }
         if (itemId == R.id.nav_about_lawpp) {
             TextToSpeech speech = screen.tts;

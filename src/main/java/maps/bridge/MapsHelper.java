@@ -14,7 +14,7 @@ import android.os.RemoteException;
 import android.os.Trace;
 import android.util.Log;
 
-import androidx.fragment.app.q_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
@@ -385,7 +385,7 @@ public abstract class MapsHelper {
           BitmapDescriptorFactory.delegate = bitmapDescriptorFactory;
         }
       } catch (RemoteException e) {
-        throw new q_2(e);
+        throw new RuntimeRemoteException(e);
       }
       // Set before the best-effort calls below, so their failure does not make a later call redo
       // the setup.
@@ -497,7 +497,7 @@ public abstract class MapsHelper {
       usedRenderer = reply.readInt();
       reply.recycle();
     } catch (RemoteException e) {
-      throw new q_2(e);
+      throw new RuntimeRemoteException(e);
     }
 
     String packageName = context.getPackageName();
@@ -524,7 +524,7 @@ public abstract class MapsHelper {
         mapsContext = null;
         creator = createCreator(context, 1);
       } catch (RemoteException e) {
-        throw new q_2(e);
+        throw new RuntimeRemoteException(e);
       }
     } else {
       Log.d("g", "not early loading native code");
@@ -540,7 +540,7 @@ public abstract class MapsHelper {
       data.writeInt(19020000);
       proxy.transactVoid(data, 6);
     } catch (RemoteException e) {
-      throw new q_2(e);
+      throw new RuntimeRemoteException(e);
     }
     return creator;
   }

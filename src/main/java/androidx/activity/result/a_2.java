@@ -9,9 +9,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.k0_2;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager.LaunchedFragmentInfo;
+import androidx.fragment.app.FragmentManagerState;
+import androidx.fragment.app.FragmentState;
 import androidx.versionedparcelable.ParcelImpl;
 
 import checks.NullChecks;
@@ -138,36 +138,36 @@ public final class a_2 implements Parcelable.Creator {
                 return new IntentSenderRequest((IntentSender) parcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             }
             case 2:
-                return new androidx.fragment.app.b_2(parcel);
+                return new androidx.fragment.app.BackStackRecordState(parcel);
             case 3:
-                return new androidx.fragment.app.c_2(parcel);
+                return new androidx.fragment.app.BackStackState(parcel);
             case 4: {
-                g0_2 info = new g0_2();
-                info.x = parcel.readString();
-                info.y = parcel.readInt();
+                LaunchedFragmentInfo info = new LaunchedFragmentInfo();
+                info.who = parcel.readString();
+                info.requestCode = parcel.readInt();
                 return info;
             }
             case 5: {
-                k0_2 state = new k0_2();
+                FragmentManagerState state = new FragmentManagerState();
                 // These fields are reset before reading and then overwritten, so whatever the
                 // no-argument constructor put in them never survives.
-                state.B = null;
-                state.C = new ArrayList<>();
-                state.D = new ArrayList<>();
+                state.primaryNavActiveWho = null;
+                state.backStackStateKeys = new ArrayList<>();
+                state.backStackStates = new ArrayList<>();
                 // Read order is fixed by the writer: string list, string list, typed array, int,
                 // string, then three lists; any change must be made on both sides.
-                state.x = parcel.createStringArrayList();
-                state.y = parcel.createStringArrayList();
-                state.z = parcel.createTypedArray(androidx.fragment.app.b_2.CREATOR);
-                state.A = parcel.readInt();
-                state.B = parcel.readString();
-                state.C = parcel.createStringArrayList();
-                state.D = parcel.createTypedArrayList(androidx.fragment.app.c_2.CREATOR);
-                state.E = parcel.createTypedArrayList(g0_2.CREATOR);
+                state.active = parcel.createStringArrayList();
+                state.added = parcel.createStringArrayList();
+                state.backStack = parcel.createTypedArray(androidx.fragment.app.BackStackRecordState.CREATOR);
+                state.backStackIndex = parcel.readInt();
+                state.primaryNavActiveWho = parcel.readString();
+                state.backStackStateKeys = parcel.createStringArrayList();
+                state.backStackStates = parcel.createTypedArrayList(androidx.fragment.app.BackStackState.CREATOR);
+                state.launchedFragments = parcel.createTypedArrayList(LaunchedFragmentInfo.CREATOR);
                 return state;
             }
             case 6:
-                return new n0_2(parcel);
+                return new FragmentState(parcel);
             case 7: {
                 // readObjectEnd reads the object header and returns the absolute position where
                 // this object's data stops; the loop reads fields until that position.
@@ -1086,15 +1086,15 @@ public final class a_2 implements Parcelable.Creator {
             case 1:
                 return new IntentSenderRequest[size];
             case 2:
-                return new androidx.fragment.app.b_2[size];
+                return new androidx.fragment.app.BackStackRecordState[size];
             case 3:
-                return new androidx.fragment.app.c_2[size];
+                return new androidx.fragment.app.BackStackState[size];
             case 4:
-                return new g0_2[size];
+                return new LaunchedFragmentInfo[size];
             case 5:
-                return new k0_2[size];
+                return new FragmentManagerState[size];
             case 6:
-                return new n0_2[size];
+                return new FragmentState[size];
             case 7:
                 return new RequestSettings[size];
             case 8:

@@ -90,7 +90,7 @@ public final class ActivityBackCallback extends OnBackPressedCallback {
                 // Settings (the drawer's settings row put them on the back stack and stored
                 // voiceIntro 3): leave them and build the menu again, which greets "Settings Applied"
                 // at the new rate.
-                j0_2 manager = screen.getSupportFragmentManager();
+                FragmentManager manager = screen.getSupportFragmentManager();
                 if (manager.findFragmentById(R.id.fragment_container) != null) {
                     manager.popBackStackImmediate();
                     screen.recreate();

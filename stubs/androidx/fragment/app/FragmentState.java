@@ -3,7 +3,7 @@ package androidx.fragment.app;
 
 import android.os.Parcel;
 
-public class n0_2 {
-    public n0_2(Parcel parcel) {
+public class FragmentState {
+    public FragmentState(Parcel parcel) {
     }
 }

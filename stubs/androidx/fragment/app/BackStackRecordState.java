@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
 
-public class b_2 {
-    public static final Parcelable.Creator<b_2> CREATOR = new a_2(2);
+public class BackStackRecordState {
+    public static final Parcelable.Creator<BackStackRecordState> CREATOR = new a_2(2);
 
-    public b_2(Parcel parcel) {
+    public BackStackRecordState(Parcel parcel) {
     }
 }

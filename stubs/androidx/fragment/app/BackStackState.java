@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import androidx.activity.result.a_2;
 
-public class c_2 {
-    public static final Parcelable.Creator<c_2> CREATOR = new a_2(3);
+public class BackStackState {
+    public static final Parcelable.Creator<BackStackState> CREATOR = new a_2(3);
 
-    public c_2(Parcel parcel) {
+    public BackStackState(Parcel parcel) {
     }
 }
