@@ -1,4 +1,4 @@
-// Stand-in for a small Play services name/code parcel (Play services, not identified): declaration only, what androidx/activity/result/a_2 needs to compile.
+// Stand-in for a small Play services name/code parcel (Play services, not identified): declaration only, what androidx/activity/result/SharedParcelCreator needs to compile.
 package codes;
 
 public class CodedName {

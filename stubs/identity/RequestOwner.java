@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.common.internal.ClientIdentity (Play services location): declaration only, what androidx/activity/result/a_2 needs to compile.
+// Stand-in for com.google.android.gms.common.internal.ClientIdentity (Play services location): declaration only, what androidx/activity/result/SharedParcelCreator needs to compile.
 package identity;
 
 import android.os.Parcelable;

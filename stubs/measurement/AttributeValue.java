@@ -1,12 +1,12 @@
-// Stand-in for UserAttributeParcel (Play services measurement): declaration only, what androidx/activity/result/a_2 needs to compile.
+// Stand-in for UserAttributeParcel (Play services measurement): declaration only, what androidx/activity/result/SharedParcelCreator needs to compile.
 package measurement;
 
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.SharedParcelCreator;
 
 public class AttributeValue {
-    public static final Parcelable.Creator<AttributeValue> CREATOR = new a_2(28);
+    public static final Parcelable.Creator<AttributeValue> CREATOR = new SharedParcelCreator(28);
 
     public int version;
     public String name;

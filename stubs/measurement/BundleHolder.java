@@ -1,4 +1,4 @@
-// Stand-in for a one-Bundle measurement parcel (Play services measurement): declaration only, what androidx/activity/result/a_2 needs to compile.
+// Stand-in for a one-Bundle measurement parcel (Play services measurement): declaration only, what androidx/activity/result/SharedParcelCreator needs to compile.
 package measurement;
 
 import android.os.Bundle;

@@ -1,12 +1,12 @@
-// Stand-in for the measurement EventParcel (Play services measurement): declaration only, what androidx/activity/result/a_2 needs to compile.
+// Stand-in for the measurement EventParcel (Play services measurement): declaration only, what androidx/activity/result/SharedParcelCreator needs to compile.
 package measurement;
 
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.SharedParcelCreator;
 
 public class EventData {
-    public static final Parcelable.Creator<EventData> CREATOR = new a_2(23);
+    public static final Parcelable.Creator<EventData> CREATOR = new SharedParcelCreator(23);
 
     public String name;
     public EventParams params;

@@ -1,14 +1,14 @@
-// Stand-in for EventParams, the event parameters parcel (Play services measurement): declaration only, what androidx/activity/result/a_2 and TaggedHolder.kt need to compile.
+// Stand-in for EventParams, the event parameters parcel (Play services measurement): declaration only, what androidx/activity/result/SharedParcelCreator and TaggedHolder.kt need to compile.
 package measurement;
 
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.SharedParcelCreator;
 
 public class EventParams implements Parcelable {
-    public static final Parcelable.Creator<EventParams> CREATOR = new a_2(22);
+    public static final Parcelable.Creator<EventParams> CREATOR = new SharedParcelCreator(22);
 
     public EventParams(Bundle bundle) {
     }

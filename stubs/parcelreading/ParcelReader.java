@@ -1,4 +1,4 @@
-// Stand-in for SafeParcelReader (Play services base): declaration only, what androidx/activity/result/a_2 and TypedParcelCreator need to compile.
+// Stand-in for SafeParcelReader (Play services base): declaration only, what androidx/activity/result/SharedParcelCreator and TypedParcelCreator need to compile.
 package parcelreading;
 
 import android.os.Bundle;

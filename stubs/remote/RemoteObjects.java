@@ -1,4 +1,4 @@
-// Stand-in for IObjectWrapper.Stub.asInterface and ObjectWrapper.unwrap (Play services base): declaration only, what androidx/activity/result/a_2 needs to compile.
+// Stand-in for IObjectWrapper.Stub.asInterface and ObjectWrapper.unwrap (Play services base): declaration only, what androidx/activity/result/SharedParcelCreator needs to compile.
 package remote;
 
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.location.LastLocationRequest (Play services location): declaration only, what androidx/activity/result/a_2 needs to compile.
+// Stand-in for com.google.android.gms.location.LastLocationRequest (Play services location): declaration only, what androidx/activity/result/SharedParcelCreator needs to compile.
 package requests;
 
 import identity.RequestOwner;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.versionedparcelable.ParcelImpl (AndroidX versionedparcelable): declaration only, what androidx/activity/result/a_2 needs to compile.
+// Stand-in for androidx.versionedparcelable.ParcelImpl (AndroidX versionedparcelable): declaration only, what androidx/activity/result/SharedParcelCreator needs to compile.
 package androidx.versionedparcelable;
 
 import android.os.Parcel;

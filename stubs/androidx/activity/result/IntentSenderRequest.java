@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result.IntentSenderRequest (AndroidX activity): declaration only, what androidx/activity/result/a_2 needs to compile.
+// Stand-in for androidx.activity.result.IntentSenderRequest (AndroidX activity): declaration only, what androidx/activity/result/SharedParcelCreator needs to compile.
 package androidx.activity.result;
 
 import android.content.Intent;

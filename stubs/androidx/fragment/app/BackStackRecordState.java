@@ -1,13 +1,13 @@
-// Stand-in for androidx.fragment.app.BackStackRecordState (AndroidX fragment): declaration only, what androidx/activity/result/a_2 needs to compile.
+// Stand-in for androidx.fragment.app.BackStackRecordState (AndroidX fragment): declaration only, what androidx/activity/result/SharedParcelCreator needs to compile.
 package androidx.fragment.app;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.SharedParcelCreator;
 
 public class BackStackRecordState {
-    public static final Parcelable.Creator<BackStackRecordState> CREATOR = new a_2(2);
+    public static final Parcelable.Creator<BackStackRecordState> CREATOR = new SharedParcelCreator(2);
 
     public BackStackRecordState(Parcel parcel) {
     }

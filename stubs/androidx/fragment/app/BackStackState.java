@@ -1,13 +1,13 @@
-// Stand-in for androidx.fragment.app.BackStackState (AndroidX fragment): declaration only, what androidx/activity/result/a_2 needs to compile.
+// Stand-in for androidx.fragment.app.BackStackState (AndroidX fragment): declaration only, what androidx/activity/result/SharedParcelCreator needs to compile.
 package androidx.fragment.app;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.SharedParcelCreator;
 
 public class BackStackState {
-    public static final Parcelable.Creator<BackStackState> CREATOR = new a_2(3);
+    public static final Parcelable.Creator<BackStackState> CREATOR = new SharedParcelCreator(3);
 
     public BackStackState(Parcel parcel) {
     }

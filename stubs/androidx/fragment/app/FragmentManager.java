@@ -4,7 +4,7 @@ package androidx.fragment.app;
 
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.SharedParcelCreator;
 
 public class FragmentManager {
     final android.app.FragmentManager manager;
@@ -32,9 +32,9 @@ public class FragmentManager {
         }
     }
 
-    /** Stand-in for LaunchedFragmentInfo: declaration only, what androidx/activity/result/a_2 needs to compile. */
+    /** Stand-in for LaunchedFragmentInfo: declaration only, what androidx/activity/result/SharedParcelCreator needs to compile. */
     public static class LaunchedFragmentInfo {
-        public static final Parcelable.Creator<LaunchedFragmentInfo> CREATOR = new a_2(4);
+        public static final Parcelable.Creator<LaunchedFragmentInfo> CREATOR = new SharedParcelCreator(4);
 
         public String who;
         public int requestCode;

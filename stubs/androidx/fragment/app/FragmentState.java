@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentState (AndroidX fragment): declaration only, what androidx/activity/result/a_2 needs to compile.
+// Stand-in for androidx.fragment.app.FragmentState (AndroidX fragment): declaration only, what androidx/activity/result/SharedParcelCreator needs to compile.
 package androidx.fragment.app;
 
 import android.os.Parcel;

@@ -161,7 +161,7 @@ import org.json.JSONObject;
  */
 public final class MultiCallback implements
         WebMessageListenerBoundaryInterface,
-        androidx.activity.result.c_2,
+        androidx.activity.result.ActivityResultCallback,
         CancelListener,
         ValueProvider,
         sw0,
@@ -286,7 +286,7 @@ public final class MultiCallback implements
      * and a denial -1.
      */
     @Override
-    public void f(Object result) {
+    public void onActivityResult(Object result) {
         Map permissions = (Map)result;
         FragmentManager manager = (FragmentManager)this.target;
         String[] names = (String[])permissions.keySet().toArray(new String[0]);

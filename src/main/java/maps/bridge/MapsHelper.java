@@ -61,7 +61,7 @@ import drawables.DrawableTints;
 
 import dynamic.WrappedObject;
 
-import dynamite.DynamicModule;
+import com.google.android.gms.dynamite.DynamiteModule;
 
 import futures.Listener;
 import futures.PendingFuture;
@@ -560,7 +560,7 @@ public abstract class MapsHelper {
             ? "com.google.android.gms.maps_legacy_dynamite"
             : "com.google.android.gms.maps_core_dynamite";
     try {
-      containerContext = DynamicModule.load(context, DynamicModule.preferRemote, moduleId).context;
+      containerContext = DynamiteModule.load(context, DynamiteModule.PREFER_REMOTE, moduleId).context;
     } catch (Exception e) {
       // On failure, the combined maps_dynamite module is tried next, then the services package
       // context.
@@ -568,7 +568,7 @@ public abstract class MapsHelper {
         try {
           Log.d("g", "Attempting to load maps_dynamite again.");
           containerContext =
-              DynamicModule.load(context, DynamicModule.preferRemote, "com.google.android.gms.maps_dynamite").context;
+              DynamiteModule.load(context, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.maps_dynamite").context;
         } catch (Exception e2) {
           Log.e("g", "Failed to load maps module, use pre-Chimera", e2);
           int versionCode = ServicesAvailability.versionCode;

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.material.datepicker.CalendarConstraints (Material components): declaration only, what androidx/activity/result/a_2 needs to compile.
+// Stand-in for com.google.android.material.datepicker.CalendarConstraints (Material components): declaration only, what androidx/activity/result/SharedParcelCreator needs to compile.
 package com.google.android.material.datepicker;
 
 public class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Open Measurement app-state listener (Play services ads): declaration only, what oo0 needs to compile.
+// Stand-in for the Open Measurement app-state listener (Play services ads): declaration only, what AppForegroundTracker needs to compile.
 package com.google.android.gms.internal.ads;
 
 public class no0 {

@@ -11,7 +11,7 @@ public final class BitmapDescriptor {
         this.hue = hue;
     }
 
-    // The library's constructor from a remote object wrapper (androidx/activity/result/a_2);
+    // The library's constructor from a remote object wrapper (androidx/activity/result/SharedParcelCreator);
     // declaration only.
     public BitmapDescriptor(RemoteObject remote, int kind) {
         this(0f);

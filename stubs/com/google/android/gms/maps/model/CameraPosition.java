@@ -5,11 +5,11 @@ package com.google.android.gms.maps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.SharedParcelCreator;
 
 public final class CameraPosition implements Parcelable {
-    // The library's parcel creator (androidx/activity/result/a_2 case 12); declaration only.
-    public static final Parcelable.Creator<CameraPosition> CREATOR = new a_2(12);
+    // The library's parcel creator (androidx/activity/result/SharedParcelCreator case 12); declaration only.
+    public static final Parcelable.Creator<CameraPosition> CREATOR = new SharedParcelCreator(12);
 
     public final LatLng target;
     public final float zoom;

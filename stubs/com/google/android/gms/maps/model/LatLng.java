@@ -3,11 +3,11 @@ package com.google.android.gms.maps.model;
 
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.SharedParcelCreator;
 
 public final class LatLng {
-    // The library's parcel creator (androidx/activity/result/a_2 case 14); declaration only.
-    public static final Parcelable.Creator<LatLng> CREATOR = new a_2(14);
+    // The library's parcel creator (androidx/activity/result/SharedParcelCreator case 14); declaration only.
+    public static final Parcelable.Creator<LatLng> CREATOR = new SharedParcelCreator(14);
 
     public final double latitude;
     public final double longitude;

@@ -11,7 +11,7 @@ public final class MarkerOptions {
     public BitmapDescriptor icon;
 
     // Declaration only below: the other MarkerOptions fields and the parcel creator's constructor,
-    // what androidx/activity/result/a_2 needs to compile; no job reaches them.
+    // what androidx/activity/result/SharedParcelCreator needs to compile; no job reaches them.
     public float anchorU;
     public float anchorV;
     public float rotation;

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.auth.api.signin.GoogleSignInAccount (Play services auth): declaration only, what androidx/activity/result/a_2 needs to compile.
+// Stand-in for com.google.android.gms.auth.api.signin.GoogleSignInAccount (Play services auth): declaration only, what androidx/activity/result/SharedParcelCreator needs to compile.
 package com.google.android.gms.auth.api.signin;
 
 import android.net.Uri;

@@ -5,7 +5,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.os.Bundle;
 
-public class oo0 implements Application.ActivityLifecycleCallbacks {
+public class AppForegroundTracker implements Application.ActivityLifecycleCallbacks {
     public boolean x;
     public boolean y;
     public no0 z;

@@ -59,10 +59,10 @@ import requests.RequestSettings;
 /**
  * Parcelable creator shared by several types; the value of {@link #a} selects which type is built.
  */
-public final class a_2 implements Parcelable.Creator {
+public final class SharedParcelCreator implements Parcelable.Creator {
     public final int a;
 
-    public a_2(int type) {
+    public SharedParcelCreator(int type) {
         this.a = type;
     }
 
@@ -126,7 +126,7 @@ public final class a_2 implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (this.a) {
             case 0:
-                return new b_2(parcel);
+                return new ActivityResult(parcel);
             case 1: {
                 // IntentSender is required: a null one fails here rather than producing a request
                 // without a sender.
@@ -1082,7 +1082,7 @@ public final class a_2 implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         switch (this.a) {
             case 0:
-                return new b_2[size];
+                return new ActivityResult[size];
             case 1:
                 return new IntentSenderRequest[size];
             case 2:
