@@ -1,4 +1,4 @@
-// Stand-in for the ads futures helper (Play services ads): declaration only, what FutureListenersTask needs to compile.
+// Stand-in for the ads futures helper (Play services ads): declaration only, what o00 needs to compile.
 package com.google.android.gms.internal.ads;
 
 public final class lp0 {

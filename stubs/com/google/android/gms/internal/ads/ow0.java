@@ -1,4 +1,4 @@
-// Stand-in for the direct executor (Play services ads, Guava's DirectExecutor): declaration only, what FutureListenersTask needs to compile.
+// Stand-in for the direct executor (Play services ads, Guava's DirectExecutor): declaration only, what o00 needs to compile.
 package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Executor;

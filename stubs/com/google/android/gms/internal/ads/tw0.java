@@ -1,4 +1,4 @@
-// Stand-in for an ads future-callback runnable (Play services ads): declaration only, what FutureListenersTask needs to compile.
+// Stand-in for an ads future-callback runnable (Play services ads): declaration only, what o00 needs to compile.
 package com.google.android.gms.internal.ads;
 
 import com.google.common.util.concurrent.ListenableFuture;

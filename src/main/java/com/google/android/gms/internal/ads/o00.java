@@ -5,14 +5,14 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.Collections;
 import java.util.List;
 
-public final class FutureListenersTask implements re0 {
+public final class o00 implements re0 {
     public final List a;
 
-    public FutureListenersTask(l00 item) {
+    public o00(l00 item) {
         this.a = Collections.singletonList(lp0.z(item));
     }
 
-    public FutureListenersTask(List list) {
+    public o00(List list) {
         this.a = list;
     }
 
