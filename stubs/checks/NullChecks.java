@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics' null checks (Kotlin stdlib, as merged by the shrinker): declaration only, what androidx/activity/result/SharedParcelCreator and maps/bridge need to compile.
+// Stand-in for kotlin.jvm.internal.Intrinsics' null checks (Kotlin stdlib): declaration only, what androidx/activity/result/SharedParcelCreator and maps/bridge need to compile.
 package checks;
 
 public final class NullChecks {

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk Kotlin string-builder helper (Kotlin stdlib, merged by the shrinker):
+// Stand-in for a Kotlin string-builder helper (Kotlin stdlib):
 // a StringBuilder holding prefix, number and suffix.
 package strings;
 

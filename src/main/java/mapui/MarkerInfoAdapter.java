@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.google.android.gms.maps.model.Marker;
 
-import mapview.InfoAdapter;
+import com.google.android.gms.maps.GoogleMap.InfoWindowAdapter;
 
 /**
  * Builds a map screen's info window, as MultiCallback does for its three screens: a vertical
  * layout with the marker's title bold, centred and black above its black snippet. role is the
  * number the screen passes; every screen gets the same window, so it is not used.
  */
-public final class MarkerInfoAdapter implements InfoAdapter {
+public final class MarkerInfoAdapter implements InfoWindowAdapter {
     public final int role;
     public final Activity target;
 
@@ -24,7 +24,7 @@ public final class MarkerInfoAdapter implements InfoAdapter {
     }
 
     @Override
-    public LinearLayout createMessageView(Marker marker) {
+    public LinearLayout getInfoContents(Marker marker) {
         Context context = target.getApplicationContext();
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(1);

@@ -1,4 +1,4 @@
-// Stand-in for a fragment's CancellationSignal listener target (AndroidX Fragment, shrunk name u0_2): declaration only, what MultiCallback needs to compile.
+// Stand-in for a fragment's CancellationSignal listener target (AndroidX Fragment): declaration only, what MultiCallback needs to compile.
 package androidx.fragment.app;
 
 public class u0_2 {

@@ -91,7 +91,7 @@ import holder.ValueHolder;
 import inject.InstanceSource;
 
 import com.google.android.gms.maps.model.Marker;
-import mapview.InfoAdapter;
+import com.google.android.gms.maps.GoogleMap.InfoWindowAdapter;
 
 import mapping.ValueMapper;
 
@@ -168,7 +168,7 @@ public final class MultiCallback implements
         ViewAction,
         MenuCallback,
         ValueListener,
-        InfoAdapter,
+        InfoWindowAdapter,
         QueryListener,
         NodeVisitor,
         InstanceSource {
@@ -362,7 +362,7 @@ public final class MultiCallback implements
      * bold centered title above the snippet, both in opaque black (-16777216).
      */
     @Override
-    public LinearLayout createMessageView(Marker pin) {
+    public LinearLayout getInfoContents(Marker pin) {
         switch (this.type) {
             case 13: {
                 Context context = ((AD_AB2_MAPS_Content_1B_HomelessFood)this.target).getApplicationContext();

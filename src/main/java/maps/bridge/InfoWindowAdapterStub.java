@@ -21,7 +21,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 
 import com.google.android.gms.maps.model.Marker;
 
-import mapview.InfoAdapter;
+import com.google.android.gms.maps.GoogleMap.InfoWindowAdapter;
 
 /** Binder stub for the info window adapter and the map ready callback. */
 public final class InfoWindowAdapterStub extends BaseStub {
@@ -31,7 +31,7 @@ public final class InfoWindowAdapterStub extends BaseStub {
     public final int kind;
     public final Object target;
 
-    public InfoWindowAdapterStub(InfoAdapter adapter) {
+    public InfoWindowAdapterStub(InfoWindowAdapter adapter) {
       super(0, "com.google.android.gms.maps.internal.IInfoWindowAdapter");
       this.kind = 1;
       this.target = adapter;
@@ -67,7 +67,7 @@ public final class InfoWindowAdapterStub extends BaseStub {
           return handled;
         }
         default: {
-          InfoAdapter adapter = (InfoAdapter) target;
+          InfoWindowAdapter adapter = (InfoWindowAdapter) target;
           boolean handled = true;
           // Code 1 asks for a whole window and code 2 for its contents; other codes are not
           // handled.
@@ -80,7 +80,7 @@ public final class InfoWindowAdapterStub extends BaseStub {
 
               // The returned layout is wrapped as it is, so a null layout goes back as a wrapped
               // null.
-              LinearLayout layout = adapter.createMessageView(new Marker(delegate));
+              LinearLayout layout = adapter.getInfoContents(new Marker(delegate));
 
               WrappedObject layoutWrapper = new WrappedObject(layout);
               reply.writeNoException();

@@ -244,10 +244,10 @@ public abstract class MapsHelper {
    * Writes bytes as C-style escapes. Printable ASCII 32..126 is kept as is, and every other byte
    * without a named escape becomes three octal digits.
    */
-  public static String escapeBytes(final androidx.datastore.preferences.protobuf.g bytes) {
+  public static String escapeBytes(final androidx.datastore.preferences.protobuf.ByteString bytes) {
     StringBuilder builder = new StringBuilder(bytes.size());
     for (int i = 0; i < bytes.size(); i++) {
-      byte b = bytes.b(i);
+      byte b = bytes.byteAt(i);
       switch (b) {
         case '\"':
           builder.append("\\\"");

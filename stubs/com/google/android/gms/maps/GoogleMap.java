@@ -2,11 +2,12 @@
 // markers, the camera, the flags, the four marker/info-window listeners and the info-window
 // adapter. clickMarker, clickInfoWindow, longClickInfoWindow and closeInfoWindow act as a user's
 // touches do: a marker click calls the marker listener and then builds the info window with the
-// adapter. (The shrunk build made onMarkerClick void and dropped the marker from
-// onInfoWindowClose; the listener interfaces follow it.)
+// adapter. (In this app onMarkerClick returns nothing and onInfoWindowClose takes no marker; the
+// listener interfaces follow it.)
 package com.google.android.gms.maps;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -17,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import delegates.GoogleMapDelegate;
-import mapview.InfoAdapter;
 
 public final class GoogleMap {
     public interface OnMarkerClickListener {
@@ -36,6 +36,11 @@ public final class GoogleMap {
         void onInfoWindowClose();
     }
 
+    /** Builds the contents of a marker's info window; this app never builds the whole window. */
+    public interface InfoWindowAdapter {
+        LinearLayout getInfoContents(Marker marker);
+    }
+
     public final List<Marker> markers = new ArrayList<>();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
     private final UiSettings uiSettings = new UiSettings();
@@ -44,7 +49,7 @@ public final class GoogleMap {
     public OnInfoWindowClickListener infoWindowClickListener;
     public OnInfoWindowLongClickListener infoWindowLongClickListener;
     public OnInfoWindowCloseListener infoWindowCloseListener;
-    public InfoAdapter infoWindowAdapter;
+    public InfoWindowAdapter infoWindowAdapter;
     // The marker whose info window is open, and the window the adapter built for it.
     public Marker infoWindowMarker;
     public View infoWindow;
@@ -96,7 +101,7 @@ public final class GoogleMap {
         myLocationEnabled = enabled;
     }
 
-    public void setInfoWindowAdapter(InfoAdapter adapter) {
+    public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
         infoWindowAdapter = adapter;
     }
 
@@ -121,7 +126,7 @@ public final class GoogleMap {
             markerClickListener.onMarkerClick(marker);
         }
         infoWindowMarker = marker;
-        infoWindow = infoWindowAdapter == null ? null : infoWindowAdapter.createMessageView(marker);
+        infoWindow = infoWindowAdapter == null ? null : infoWindowAdapter.getInfoContents(marker);
     }
 
     public void clickInfoWindow() {

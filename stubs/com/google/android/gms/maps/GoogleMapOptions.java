@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.maps.GoogleMapOptions (Google Maps SDK, fields as the shrunk build names them): declaration only, what androidx/activity/result/SharedParcelCreator needs to compile.
+// Stand-in for com.google.android.gms.maps.GoogleMapOptions (Google Maps SDK, fields as the code names them): declaration only, what androidx/activity/result/SharedParcelCreator needs to compile.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;

@@ -1,4 +1,4 @@
-// Stand-in for CacheNode (Firebase Realtime Database, merged into Play services ads by the shrinker): declaration only, what TaggedHolder.kt needs to compile.
+// Stand-in for CacheNode (Firebase Realtime Database, under a Play services ads name): declaration only, what TaggedHolder.kt needs to compile.
 package com.google.android.gms.internal.ads;
 
 import snapshot.ChildKey;

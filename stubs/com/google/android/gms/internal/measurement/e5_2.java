@@ -1,4 +1,4 @@
-// Stand-in for the maps tristate-option byte decoder (Play services, merged by the shrinker): declaration only, what androidx/activity/result/SharedParcelCreator needs to compile.
+// Stand-in for the maps tristate-option byte decoder (Play services): declaration only, what androidx/activity/result/SharedParcelCreator needs to compile.
 package com.google.android.gms.internal.measurement;
 
 public final class e5_2 {

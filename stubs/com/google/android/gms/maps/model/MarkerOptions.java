@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.maps.model.MarkerOptions (Google Maps SDK): the marker's
-// position, title, snippet and icon, set as fields (the shrunk build writes them directly).
+// position, title, snippet and icon, set as fields (the app writes them directly).
 package com.google.android.gms.maps.model;
 
 import android.view.View;
