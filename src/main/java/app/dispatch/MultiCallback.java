@@ -79,10 +79,10 @@ import backend.ContextFactory;
 
 import boundary.BoundaryCast;
 
-import database.DatabaseFailure;
-import database.DatabaseFailureException;
-import database.DatabaseRef;
-import database.ValueListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import deps.Dependency;
 
@@ -93,7 +93,7 @@ import inject.InstanceSource;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.GoogleMap.InfoWindowAdapter;
 
-import mapping.ValueMapper;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 import menu.MenuCallback;
 import menu.MenuModel;
@@ -110,7 +110,7 @@ import sessions.SessionService;
 
 import signals.CancelListener;
 
-import snapshot.Snapshot;
+import com.google.firebase.database.DataSnapshot;
 
 import sync.Dispatcher;
 import sync.ListenCallback;
@@ -167,7 +167,7 @@ public final class MultiCallback implements
         sw0,
         ViewAction,
         MenuCallback,
-        ValueListener,
+        ValueEventListener,
         InfoWindowAdapter,
         QueryListener,
         NodeVisitor,
@@ -313,12 +313,12 @@ public final class MultiCallback implements
     }
 
     @Override
-    public void onDatabaseError(DatabaseFailure failure) {
+    public void onCancelled(DatabaseError failure) {
         AB_A3_MainActivityUpdateScreen screen = (AB_A3_MainActivityUpdateScreen)this.target;
         // The state is set before the error is handled, so the handler already sees state 2.
         screen.updateState = 2;
         failure.getClass();
-        Log.e("DatabaseError", "Failed to read value.", new DatabaseFailureException("Firebase Database error: " + failure.message));
+        Log.e("DatabaseError", "Failed to read value.", new DatabaseException("Firebase Database error: " + failure.message));
         AB_A3_MainActivityUpdateScreen.handleDatabaseError(screen, failure);
     }
 
@@ -911,7 +911,7 @@ public final class MultiCallback implements
     }
 
     @Override
-    public void saveStrings(Snapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         AB_A3_MainActivityUpdateScreen screen = (AB_A3_MainActivityUpdateScreen)this.target;
         SharedPreferences.Editor editor1a = screen.prefs.edit();
         SharedPreferences.Editor editor1b = screen.prefs.edit();
@@ -934,8 +934,8 @@ public final class MultiCallback implements
         int count7a = 0;
         int count8a = 0;
         for (NamedNode entry : (Iterable<NamedNode>)(IndexedNode)snapshot.indexedNode) {
-            ((DatabaseRef)snapshot.reference).child(entry.name.key);
-            String resText = ((ResourceText)ValueMapper.convert(IndexedNode.from(entry.node).node.getValue(), ResourceText.class)).getA_ResText();
+            ((DatabaseReference)snapshot.reference).child(entry.name.key);
+            String resText = ((ResourceText)CustomClassMapper.convertToCustomClass(IndexedNode.from(entry.node).node.getValue(), ResourceText.class)).getA_ResText();
             ArrayList parts = new ArrayList<>(Arrays.asList(resText.split("@@[ ]*")));
             if (parts.size() == 2) {
                 String code = (String)parts.get(0);

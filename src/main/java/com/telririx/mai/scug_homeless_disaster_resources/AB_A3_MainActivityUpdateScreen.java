@@ -26,17 +26,17 @@ import callbacks.ResultListener;
 
 import consent.ConsentState;
 
-import database.DatabaseFailure;
-import database.DatabaseRef;
-import database.ValueListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import firebase.AppInstance;
 
-import mapping.ValueMapper;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 import prefs.PrefsNameProvider;
 
-import snapshot.Snapshot;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Update screen: reads the last change date, downloads the resource lists when they changed, asks
@@ -94,11 +94,11 @@ public class AB_A3_MainActivityUpdateScreen extends BaseSpeechActivity {
         }
 
         AppInstance.initialize(this);
-        DatabaseRef database = new DatabaseRef(AppInstance.getInstance().databaseUrl);
-        database.child("update").addListenerForSingleValueEvent(new ValueListener() {
+        DatabaseReference database = new DatabaseReference(AppInstance.getInstance().databaseUrl);
+        database.child("update").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void saveStrings(Snapshot snapshot) {
-                String date = ValueMapper.convert(snapshot.indexedNode.node.getValue(), UpdateDateText.class).getUpdate_Last_Change_Date();
+            public void onDataChange(DataSnapshot snapshot) {
+                String date = CustomClassMapper.convertToCustomClass(snapshot.indexedNode.node.getValue(), UpdateDateText.class).getUpdate_Last_Change_Date();
                 if(date.equals(prefs.getString("checkerLastUpdatedOnDate", ""))) {
                     // Already up to date: the check time is kept so the menu can say when to check again.
                     introMode = 1;
@@ -107,25 +107,25 @@ public class AB_A3_MainActivityUpdateScreen extends BaseSpeechActivity {
                     checkIntegrity();
                     return;
                 }
-                DatabaseRef resources = database.child("resources");
+                DatabaseReference resources = database.child("resources");
                 // The MultiCallback saves the lists; the listener after it runs once they are saved.
                 resources.addListenerForSingleValueEvent(new MultiCallback(16, AB_A3_MainActivityUpdateScreen.this));
-                resources.addListenerForSingleValueEvent(new ValueListener() {
+                resources.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public void saveStrings(Snapshot saved) {
+                    public void onDataChange(DataSnapshot saved) {
                         prefs.edit().putString("checkerLastUpdatedOnDate", date).commit();
                         checkIntegrity();
                     }
 
                     @Override
-                    public void onDatabaseError(DatabaseFailure failure) {
+                    public void onCancelled(DatabaseError failure) {
                     }
                 });
             }
 
             @Override
-            public void onDatabaseError(DatabaseFailure failure) {
-                new MultiCallback(16, AB_A3_MainActivityUpdateScreen.this).onDatabaseError(failure);
+            public void onCancelled(DatabaseError failure) {
+                new MultiCallback(16, AB_A3_MainActivityUpdateScreen.this).onCancelled(failure);
             }
         });
     }
@@ -147,7 +147,7 @@ public class AB_A3_MainActivityUpdateScreen extends BaseSpeechActivity {
     }
 
     // A failed read counts as a failed check.
-    public static void handleDatabaseError(AB_A3_MainActivityUpdateScreen screen, DatabaseFailure failure) {
+    public static void handleDatabaseError(AB_A3_MainActivityUpdateScreen screen, DatabaseError failure) {
         screen.choice = 2;
         new ActionClickListener(4, screen).onClick(null);
     }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.dispatch.MultiCallback;
-import database.DatabaseRef;
+import com.google.firebase.database.DatabaseReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateScreenTest {
@@ -61,7 +61,7 @@ public class UpdateScreenTest {
     public void databaseFailureFailsTheUpdate() {
         AB_A3_MainActivityUpdateScreen screen = newInstall();
         nextStarted(screen);
-        new DatabaseRef("file:no-such-database").child("resources").addListenerForSingleValueEvent(new MultiCallback(16, screen));
+        new DatabaseReference("file:no-such-database").child("resources").addListenerForSingleValueEvent(new MultiCallback(16, screen));
         Intent next = nextStarted(screen);
         assertEquals(2, screen.choice);
         assertEquals(AB_A4_MainActivityNoInternetScreen2.class.getName(), name(next));

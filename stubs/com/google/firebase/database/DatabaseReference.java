@@ -1,7 +1,7 @@
 // Stand-in for Firebase Realtime Database's DatabaseReference: a small client that reads
 // <url>/<path>.json (a file: or http: URL) with java.net.URL, parses it with org.json, and hands
 // the result or the failure to the listener on the main thread.
-package database;
+package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -23,31 +23,30 @@ import snapshot.ChildrenNode;
 import snapshot.IndexedNode;
 import snapshot.LeafNode;
 import snapshot.Node;
-import snapshot.Snapshot;
 
-public class DatabaseRef {
+public class DatabaseReference {
     private static final ExecutorService reads = Executors.newSingleThreadExecutor();
 
     public final String url;
 
-    public DatabaseRef(String url) {
+    public DatabaseReference(String url) {
         this.url = url;
     }
 
-    public DatabaseRef child(String path) {
-        return new DatabaseRef(url + "/" + path);
+    public DatabaseReference child(String path) {
+        return new DatabaseReference(url + "/" + path);
     }
 
-    public void addListenerForSingleValueEvent(ValueListener listener) {
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         reads.execute(() -> {
             try {
                 Node node = toNode(new JSONTokener(read(url + ".json")).nextValue());
-                Snapshot snapshot = new Snapshot(IndexedNode.from(node), this);
-                main.post(() -> listener.saveStrings(snapshot));
+                DataSnapshot snapshot = new DataSnapshot(IndexedNode.from(node), this);
+                main.post(() -> listener.onDataChange(snapshot));
             } catch (Exception e) {
-                DatabaseFailure failure = new DatabaseFailure(e.toString());
-                main.post(() -> listener.onDatabaseError(failure));
+                DatabaseError failure = new DatabaseError(e.toString());
+                main.post(() -> listener.onCancelled(failure));
             }
         });
     }

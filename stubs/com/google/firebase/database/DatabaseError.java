@@ -1,10 +1,10 @@
 // Stand-in for Firebase Realtime Database's DatabaseError: why a read failed.
-package database;
+package com.google.firebase.database;
 
-public class DatabaseFailure {
+public class DatabaseError {
     public final String message;
 
-    public DatabaseFailure(String message) {
+    public DatabaseError(String message) {
         this.message = message;
     }
 }

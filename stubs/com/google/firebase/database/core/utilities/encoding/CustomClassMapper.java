@@ -1,12 +1,12 @@
 // Stand-in for Firebase Realtime Database's CustomClassMapper: turns a read value into a bean by
 // setting each field named like a key of the value.
-package mapping;
+package com.google.firebase.database.core.utilities.encoding;
 
 import java.lang.reflect.Field;
 import java.util.Map;
 
-public final class ValueMapper {
-    public static <T> T convert(Object value, Class<T> type) {
+public final class CustomClassMapper {
+    public static <T> T convertToCustomClass(Object value, Class<T> type) {
         if (!(value instanceof Map)) {
             throw new IllegalArgumentException("Can't convert " + value + " to " + type.getName());
         }

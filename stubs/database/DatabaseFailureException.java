@@ -1,8 +1,0 @@
-// Stand-in for Firebase Realtime Database's DatabaseException.
-package database;
-
-public class DatabaseFailureException extends RuntimeException {
-    public DatabaseFailureException(String message) {
-        super(message);
-    }
-}
