@@ -3,14 +3,15 @@
 package appcompat;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 
 public class BaseSpeechActivity extends FragmentActivity {
-    private DelegateImpl delegate;
+    private AppCompatDelegateImpl delegate;
 
     /** The AppCompat delegate, which holds the action bar. */
-    public DelegateImpl getDelegate() {
+    public AppCompatDelegateImpl getDelegate() {
         if (delegate == null) {
-            delegate = new DelegateImpl(this);
+            delegate = new AppCompatDelegateImpl(this);
         }
         return delegate;
     }

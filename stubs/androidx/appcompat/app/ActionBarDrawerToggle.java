@@ -10,13 +10,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.listeners.ActionClickListener;
-import appcompat.ToggleDelegate;
-import drawable.ArrowDrawable;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     public final DrawerLayout mDrawerLayout;
-    public final ToggleDelegate delegate;
-    public final ArrowDrawable arrowDrawable = new ArrowDrawable();
+    public final Delegate delegate;
+    public final DrawerArrowDrawable arrowDrawable = new DrawerArrowDrawable();
     /** Content descriptions of the icon (string ids); 0: none. */
     public int openDescription;
     public int closeDescription;
@@ -45,7 +44,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         delegate.setUpIndicator(arrowDrawable, openDescription);
     }
 
-    static final class ToolbarDelegate implements ToggleDelegate {
+    static final class ToolbarDelegate implements Delegate {
         final Toolbar toolbar;
 
         ToolbarDelegate(Toolbar toolbar) {
@@ -62,5 +61,12 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
             toolbar.setNavigationIcon(upDrawable);
             toolbar.setNavigationContentDescription(contentDescRes);
         }
+    }
+
+    /** Where the drawer toggle puts its icon. */
+    public interface Delegate {
+        boolean isNavigationVisible();
+
+        void setUpIndicator(Drawable upDrawable, int contentDescRes);
     }
 }

@@ -73,7 +73,7 @@ import analytics.TaskScheduler;
 import measurement.UptimeClock;
 import measurement.WallTimeClock;
 
-import appcompat.ToolbarActionBar;
+import androidx.appcompat.app.ToolbarActionBar;
 
 import backend.ContextFactory;
 
@@ -95,10 +95,8 @@ import com.google.android.gms.maps.GoogleMap.InfoWindowAdapter;
 
 import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
-import menu.MenuCallback;
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
-import navigation.NavigationItemListener;
 
 import provider.InstanceHolder;
 import provider.ValueProvider;
@@ -166,7 +164,7 @@ public final class MultiCallback implements
         ValueProvider,
         sw0,
         ViewAction,
-        MenuCallback,
+        MenuBuilder.Callback,
         ValueEventListener,
         InfoWindowAdapter,
         QueryListener,
@@ -192,7 +190,7 @@ public final class MultiCallback implements
     @Override
     public void onItemDone(QuerySpec query) {}
 
-    private final void dismissMenu(MenuModel menuModel) { }
+    private final void dismissMenu(MenuBuilder menuModel) { }
 
     /**
      * Completes the future with a code-5 result carrying the error message; the lock on the future
@@ -507,14 +505,14 @@ public final class MultiCallback implements
      * is reported as not handled.
      */
     @Override
-    public boolean onNavigationItemSelected(MenuModel menuModel, MenuItem item) {
+    public boolean onNavigationItemSelected(MenuBuilder menuModel, MenuItem item) {
         switch (this.type) {
             default: {
                 return false;
             }
             case 11: 
         }
-        NavigationItemListener listener = ((NavigationView)this.target).G;
+        NavigationView.OnNavigationItemSelectedListener listener = ((NavigationView)this.target).G;
         if (listener == null) return false;
         AB_A2_MainActivityFirstScreen screen = (AB_A2_MainActivityFirstScreen)listener;
         int itemId = item.getItemId();
@@ -1012,7 +1010,7 @@ public final class MultiCallback implements
      * if onPreparePanel agrees.
      */
     @Override
-    public void onPanelPrepare(MenuModel menuModel) {
+    public void onPanelPrepare(MenuBuilder menuModel) {
         switch (this.type) {
             default: {
                 ToolbarActionBar controller = (ToolbarActionBar)this.target;

@@ -38,6 +38,8 @@ import com.telririx.mai.scug_homeless_disaster_resources.ZZ_B3_MainMenuSCUGGener
 import com.telririx.mai.scug_homeless_disaster_resources.ZZ_B4_MainMenuSCUGLicenses;
 
 import overlay.ActivityFinisher;
+import com.google.android.material.internal.NavigationMenuPresenter;
+import com.google.android.material.internal.NavigationMenuPresenter.NavigationMenuAdapter;
 
 /**
  * One click listener shared by many screens; kind picks the branch and target must be of the type

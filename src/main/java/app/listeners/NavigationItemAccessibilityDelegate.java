@@ -5,6 +5,8 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import com.google.android.material.internal.NavigationMenuPresenter;
+import com.google.android.material.internal.NavigationMenuPresenter.NavigationMenuAdapter;
 
 /**
  * Reports a navigation row's position to accessibility services as an item in a one-column

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.view.menu.MenuItemImpl (AndroidX AppCompat): one item of a MenuModel, with its
+// Stand-in for androidx.appcompat.view.menu.MenuItemImpl (AndroidX AppCompat): one item of a MenuBuilder, with its
 // id, title, icon and check/visible/enabled state. No action views, shortcuts or submenus.
 package androidx.appcompat.view.menu;
 
@@ -10,10 +10,9 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
-import menu.MenuModel;
 
 public final class MenuItemImpl implements MenuItem {
-    private final MenuModel menu;
+    private final MenuBuilder menu;
     private final int groupId;
     private final int itemId;
     private final int order;
@@ -26,7 +25,7 @@ public final class MenuItemImpl implements MenuItem {
     private boolean visible = true;
     private boolean enabled = true;
 
-    public MenuItemImpl(MenuModel menu, int groupId, int itemId, int order, CharSequence title) {
+    public MenuItemImpl(MenuBuilder menu, int groupId, int itemId, int order, CharSequence title) {
         this.menu = menu;
         this.groupId = groupId;
         this.itemId = itemId;

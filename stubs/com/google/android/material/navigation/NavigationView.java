@@ -11,18 +11,17 @@ import android.view.MenuInflater;
 import android.widget.FrameLayout;
 
 import app.dispatch.MultiCallback;
-import app.listeners.NavigationMenuPresenter;
-import menu.MenuModel;
-import navigation.NavigationItemListener;
+import com.google.android.material.internal.NavigationMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class NavigationView extends FrameLayout {
-    public NavigationItemListener G;
-    private final MenuModel menu;
+    public OnNavigationItemSelectedListener G;
+    private final MenuBuilder menu;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(0xFFFFFFFF);
-        menu = new MenuModel(context);
+        menu = new MenuBuilder(context);
         menu.callback = new MultiCallback(11, this);
         NavigationMenuPresenter presenter = new NavigationMenuPresenter(menu);
         addView(presenter.getMenuView(context));
@@ -42,7 +41,11 @@ public class NavigationView extends FrameLayout {
         return menu;
     }
 
-    public void setNavigationItemSelectedListener(NavigationItemListener listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         G = listener;
+    }
+
+    /** Marks the drawer's listener. The app's item handler is MultiCallback role 11, so it declares no method. */
+    public interface OnNavigationItemSelectedListener {
     }
 }

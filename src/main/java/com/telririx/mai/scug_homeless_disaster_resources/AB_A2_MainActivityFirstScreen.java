@@ -31,7 +31,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import actionbar.BaseActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import ads.AdRequest;
 import ads.AdRequestBuilder;
@@ -45,24 +45,22 @@ import adsutil.AdsExecutors;
 import adsutil.AdsLog;
 
 import appcompat.BaseSpeechActivity;
-import appcompat.DecorActionBar;
-import appcompat.DelegateImpl;
+import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.app.ActionBarDrawerToggle;
-import appcompat.ToggleDelegate;
-import appcompat.ToolbarActionBar;
+import androidx.appcompat.app.ToolbarActionBar;
 
 import common.Preconditions;
 
 import consent.ConsentState;
 
-import drawable.ArrowDrawable;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 import firebase.AppInstance;
 
 import app.listeners.ActionClickListener;
 
 import navigation.DrawerStateListener;
-import navigation.NavigationItemListener;
 
 import prefs.PrefsNameProvider;
 
@@ -76,7 +74,7 @@ import app.tts.ScreenSpeechInitListener;
  * code.
  */
 public class AB_A2_MainActivityFirstScreen extends BaseSpeechActivity
-        implements NavigationItemListener, TextToSpeech.OnInitListener {
+        implements NavigationView.OnNavigationItemSelectedListener, TextToSpeech.OnInitListener {
 
     public static final int CAT_INDEX = 0;
 
@@ -226,13 +224,13 @@ public class AB_A2_MainActivityFirstScreen extends BaseSpeechActivity
         toolbar = (Toolbar) findViewById(R.id.toolbar);
 
         //use the toolbar as the action bar
-        DelegateImpl delegate = (DelegateImpl) getDelegate();
+        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) getDelegate();
         // Installs the toolbar as the action bar. Failing when the window decor already supplies
         // one stops two action bars from existing together.
         if(delegate.host instanceof Activity) {
             delegate.ensureActionBar();
-            BaseActionBar actionBar = delegate.actionBar;
-            if(actionBar instanceof DecorActionBar) {
+            ActionBar actionBar = delegate.actionBar;
+            if(actionBar instanceof WindowDecorActionBar) {
                 throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
             }
             delegate.menuInflater = null;
@@ -273,11 +271,11 @@ public class AB_A2_MainActivityFirstScreen extends BaseSpeechActivity
         } else {
             toggle.setPosition(0.0f);
         }
-        ArrowDrawable arrow = toggle.arrowDrawable;
+        DrawerArrowDrawable arrow = toggle.arrowDrawable;
         View startDrawerNow = drawer.findDrawerWithGravity(8388611);
         int description = (startDrawerNow != null ? DrawerLayout.isDrawerOpen(startDrawerNow) : false)
                 ? toggle.closeDescription : toggle.openDescription;
-        ToggleDelegate toggleDelegate = toggle.delegate;
+        ActionBarDrawerToggle.Delegate toggleDelegate = toggle.delegate;
         if(!toggle.warnedNoIcon && !toggleDelegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");

@@ -1,6 +1,6 @@
 // Stand-in for androidx.appcompat.view.menu.MenuBuilder (AndroidX AppCompat): the items a menu resource
 // inflates into; performing an item hands it to the menu's callback. No submenus, shortcuts or intents.
-package menu;
+package androidx.appcompat.view.menu;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -14,12 +14,12 @@ import androidx.appcompat.view.menu.MenuItemImpl;
 
 import java.util.ArrayList;
 
-public class MenuModel implements Menu {
+public class MenuBuilder implements Menu {
     public final Context context;
     public final ArrayList<MenuItemImpl> items = new ArrayList<>();
-    public MenuCallback callback;
+    public Callback callback;
 
-    public MenuModel(Context context) {
+    public MenuBuilder(Context context) {
         this.context = context;
     }
 
@@ -70,4 +70,11 @@ public class MenuModel implements Menu {
     @Override public boolean isShortcutKey(int keyCode, KeyEvent event) { return false; }
     @Override public boolean performIdentifierAction(int id, int flags) { return performItemAction((MenuItemImpl) findItem(id), null, flags); }
     @Override public void setQwertyMode(boolean isQwerty) { }
+
+    /** Hears a menu's item selections and mode changes. */
+    public interface Callback {
+        boolean onNavigationItemSelected(MenuBuilder menu, MenuItem item);
+
+        void onPanelPrepare(MenuBuilder menu);
+    }
 }

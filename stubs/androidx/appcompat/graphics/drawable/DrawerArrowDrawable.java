@@ -1,13 +1,13 @@
 // Stand-in for androidx.appcompat.graphics.drawable.DrawerArrowDrawable (AndroidX AppCompat): the toggle's
 // icon; it keeps the menu-to-arrow progress and draws nothing.
-package drawable;
+package androidx.appcompat.graphics.drawable;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-public class ArrowDrawable extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
     private float progress;
 
     public void setProgress(float progress) {

@@ -1,8 +1,8 @@
 // Stand-in for androidx.appcompat.app.WindowDecorActionBar (AndroidX AppCompat): the action bar a theme's window
 // decor supplies; the app's NoActionBar theme never makes one.
-package appcompat;
+package androidx.appcompat.app;
 
-import actionbar.BaseActionBar;
+import androidx.appcompat.app.ActionBar;
 
-public final class DecorActionBar extends BaseActionBar {
+public final class WindowDecorActionBar extends ActionBar {
 }

@@ -1,21 +1,21 @@
 // Stand-in for androidx.appcompat.app.AppCompatDelegateImpl (AndroidX AppCompat): the activity's action bar
 // holder, which the main menu fills with a ToolbarActionBar (setSupportActionBar).
-package appcompat;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.view.MenuInflater;
 import android.view.Window;
 
-import actionbar.BaseActionBar;
+import androidx.appcompat.app.ActionBar;
 
-public final class DelegateImpl {
+public final class AppCompatDelegateImpl {
     public final Object host;
-    public BaseActionBar actionBar;
+    public ActionBar actionBar;
     public MenuInflater menuInflater;
     public CharSequence title;
     public final WindowCallback windowCallback;
 
-    public DelegateImpl(Activity host) {
+    public AppCompatDelegateImpl(Activity host) {
         this.host = host;
         this.windowCallback = new WindowCallback(host.getWindow().getCallback());
     }

@@ -1,20 +1,21 @@
 // Stand-in for androidx.appcompat.app.ToolbarActionBar (AndroidX AppCompat): the action bar that a Toolbar
 // serves; it shows the window title on the toolbar.
-package appcompat;
+package androidx.appcompat.app;
 
 import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
 
-import actionbar.BaseActionBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 
-public final class ToolbarActionBar extends BaseActionBar {
+public final class ToolbarActionBar extends ActionBar {
     public final DecorToolbar decorToolbar;
     public final Window.Callback windowCallback;
     /** Lets the window callback ask this bar for its panel menu; the toolbar has none. */
     public Object menuCallback;
 
-    public ToolbarActionBar(Toolbar toolbar, CharSequence title, DelegateImpl.WindowCallback windowCallback) {
+    public ToolbarActionBar(Toolbar toolbar, CharSequence title, AppCompatDelegateImpl.WindowCallback windowCallback) {
         this.decorToolbar = new DecorToolbar(toolbar);
         this.windowCallback = windowCallback.wrapped;
         toolbar.setTitle(title);

@@ -1,7 +1,7 @@
 // Stand-in for androidx.appcompat.app.ActionBar (AndroidX AppCompat): the action bar an activity's delegate holds.
-package actionbar;
+package androidx.appcompat.app;
 
-public abstract class BaseActionBar {
+public abstract class ActionBar {
     /** Releases what the action bar holds; nothing here. */
     public void onDestroy() {
     }
