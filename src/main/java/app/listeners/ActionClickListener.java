@@ -59,34 +59,34 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                NavigationMenuPresenter listener = (NavigationMenuPresenter) target;
-                int menuItemIndex;
+                NavigationMenuPresenter presenter = (NavigationMenuPresenter) target;
+                boolean checkedChanged;
                 // Updates are suspended while the item action runs so the adapter does not rebuild
                 // rows in the middle of the click.
-                NavigationMenuAdapter navigationMenuAdapter = listener.adapter;
+                NavigationMenuAdapter navigationMenuAdapter = presenter.adapter;
                 if (navigationMenuAdapter != null) {
                     navigationMenuAdapter.updateSuspended = true;
                 }
                 MenuItemImpl itemData = ((NavigationMenuItemView) view).getItemData();
                 // The item is marked checked only when it is checkable and the action was actually
                 // handled.
-                boolean invokedItem = listener.menu.performItemAction(itemData, listener, 0);
+                boolean invokedItem = presenter.menu.performItemAction(itemData, presenter, 0);
                 if ((itemData != null) && itemData.isCheckable() && invokedItem) {
-                    listener.adapter.setCheckedItem(itemData);
-                    menuItemIndex = 1;
+                    presenter.adapter.setCheckedItem(itemData);
+                    checkedChanged = true;
                 } else {
-                    menuItemIndex = 0;
+                    checkedChanged = false;
                 }
                 // The adapter is read again after the action rather than reusing the earlier
                 // reference.
-                NavigationMenuAdapter navigationMenuAdapter2 = listener.adapter;
+                NavigationMenuAdapter navigationMenuAdapter2 = presenter.adapter;
                 if (navigationMenuAdapter2 != null) {
                     navigationMenuAdapter2.updateSuspended = false;
                 }
                 // The menu view is refreshed only when the checked item changed, after updates are
                 // resumed.
-                if (menuItemIndex != 0) {
-                    listener.updateMenuView();
+                if (checkedChanged) {
+                    presenter.updateMenuView();
                 }
                 return;
             }
