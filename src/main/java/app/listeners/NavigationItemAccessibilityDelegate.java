@@ -13,13 +13,13 @@ import com.google.android.material.internal.NavigationMenuPresenter.NavigationMe
  * collection.
  */
 public final class NavigationItemAccessibilityDelegate extends AccessibilityDelegateCompat {
-    public final int itemCount;
+    public final int position;
     public final NavigationMenuAdapter adapter;
     public final boolean selectable;
 
-    public NavigationItemAccessibilityDelegate(NavigationMenuAdapter adapter, int itemCount, boolean selectable) {
+    public NavigationItemAccessibilityDelegate(NavigationMenuAdapter adapter, int position, boolean selectable) {
         this.adapter = adapter;
-        this.itemCount = itemCount;
+        this.position = position;
         this.selectable = selectable;
     }
 
@@ -27,18 +27,17 @@ public final class NavigationItemAccessibilityDelegate extends AccessibilityDele
     public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(view, info);
         NavigationMenuPresenter navigationMenuPresenter = adapter.presenter;
-        int count = itemCount;
-        // Starts from itemCount and subtracts each earlier row of type 2 or 3, so 5 earlier rows
+        // Starts from position and subtracts each earlier row of type 2 or 3, so 5 earlier rows
         // with 2 such rows give index 3.
-        int titlesToExclude = count;
+        int adjustedPosition = position;
         // Rows of view type 2 or 3 before this one do not count towards its index
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < position; i++) {
             if (navigationMenuPresenter.adapter.getItemViewType(i) == 2 || navigationMenuPresenter.adapter.getItemViewType(i) == 3) {
-                titlesToExclude--;
+                adjustedPosition--;
             }
         }
         // Row and column spans are always 1, and the selected state follows the view at the moment
         // the info is built.
-        info.mInfo.setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(titlesToExclude, 1, 1, 1, selectable, view.isSelected()));
+        info.mInfo.setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(adjustedPosition, 1, 1, 1, selectable, view.isSelected()));
     }
 }
