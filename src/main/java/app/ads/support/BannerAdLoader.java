@@ -16,15 +16,15 @@ import app.ads.support.x0;
 public final class BannerAdLoader extends q_2 {
     public final b3_2 adSize;
     public final String adUnitId;
-    public final un adRequest;
+    public final un adapterCreator;
     public final o_2 owner;
     public final Context context;
 
-    public BannerAdLoader(o_2 owner, Context context, b3_2 adSize, String adUnitId, un adRequest) {
+    public BannerAdLoader(o_2 owner, Context context, b3_2 adSize, String adUnitId, un adapterCreator) {
         this.context = context;
         this.adSize = adSize;
         this.adUnitId = adUnitId;
-        this.adRequest = adRequest;
+        this.adapterCreator = adapterCreator;
         this.owner = owner;
     }
 
@@ -37,13 +37,13 @@ public final class BannerAdLoader extends q_2 {
 
     @Override
     public final Object b(x0 client) {
-        // Passes the same size, unit id and request as c(), with the context wrapped in WrappedObject.
-        return client.U0(new WrappedObject(this.context), this.adSize, this.adUnitId, this.adRequest, 252530000);
+        // Passes the same size, unit id and adapter creator as c(), with the context wrapped in WrappedObject.
+        return client.U0(new WrappedObject(this.context), this.adSize, this.adUnitId, this.adapterCreator, 252530000);
     }
 
     @Override
     public final Object c() {
         // Assumes owner.a is an sk; any other type makes this cast throw ClassCastException.
-        return ((sk) this.owner.a).q(this.context, this.adSize, this.adUnitId, this.adRequest, 1);
+        return ((sk) this.owner.a).q(this.context, this.adSize, this.adUnitId, this.adapterCreator, 1);
     }
 }

@@ -18,11 +18,11 @@ import app.ads.support.x0;
 
 public final class OfflineUtilsLoader extends q_2 {
     public final Context context;
-    public final sn request;
+    public final sn adapterCreator;
 
-    public OfflineUtilsLoader(o_2 owner, Context context, sn request) {
+    public OfflineUtilsLoader(o_2 owner, Context context, sn adapterCreator) {
         this.context = context;
-        this.request = request;
+        this.adapterCreator = adapterCreator;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class OfflineUtilsLoader extends q_2 {
     @Override
     public final Object b(x0 client) {
         // The context is wrapped in WrappedObject before being sent to the client, as c() does.
-        return client.Z0(new WrappedObject(this.context), this.request, 252530000);
+        return client.Z0(new WrappedObject(this.context), this.adapterCreator, 252530000);
     }
 
     /**
@@ -66,7 +66,7 @@ public final class OfflineUtilsLoader extends q_2 {
             } catch (Exception e) {
                 throw new v3.l_2(e);
             }
-            return ((vp) creator).a4(wrappedContext, this.request);
+            return ((vp) creator).a4(wrappedContext, this.adapterCreator);
         } catch (v3.l_2 | RemoteException | NullPointerException e) {
             return null;
         }
