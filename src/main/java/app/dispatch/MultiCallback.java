@@ -581,8 +581,7 @@ public final class MultiCallback implements
             }
             Intent intent = new Intent(screen.getApplicationContext(), AB_A3_MainActivityUpdateScreen.class);
             intent.putExtra("IFCLOSE", true);
-            // 8388608 is Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS.
-            intent.setFlags(8388608);
+            intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             screen.startActivity(intent);
             screen.overridePendingTransition(0, 0);
         }
@@ -603,8 +602,8 @@ public final class MultiCallback implements
                 float speechRate = voiceSpeed.contentEquals("0") ? 0.7f : (voiceSpeed.contentEquals("1") ? 1.0f : (voiceSpeed.contentEquals("2") ? 1.25f : (voiceSpeed.contentEquals("3") ? 1.65f : (voiceSpeed.contentEquals("4") ? 2.1f : (voiceSpeed.contentEquals("5") ? 2.7f : (voiceSpeed.contentEquals("6") ? 3.0f : 1.0f))))));
                 screen.tts = new TextToSpeech(screen, new MenuSpeechInitListener(screen, speechRate, 0));
             }
-            Toast.makeText(screen.getApplicationContext(), "Settings", 0).show();
-            screen.findViewById(R.id.view_to_hide).setVisibility(8);
+            Toast.makeText(screen.getApplicationContext(), "Settings", Toast.LENGTH_SHORT).show();
+            screen.findViewById(R.id.view_to_hide).setVisibility(View.GONE);
             SettingsFragment fragment = new SettingsFragment();
             FragmentManager manager = screen.getSupportFragmentManager();
             manager.getClass();
@@ -626,7 +625,7 @@ public final class MultiCallback implements
             }
             Intent intent = new Intent(screen.getApplicationContext(), ZZ_A1_MainMenuSCUGAboutLAWPP.class);
             intent.putExtra("IFCLOSE", true);
-            intent.setFlags(8388608);
+            intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             screen.startActivity(intent);
             screen.overridePendingTransition(0, 0);
         }
@@ -637,7 +636,7 @@ public final class MultiCallback implements
             }
             Intent intent = new Intent(screen.getApplicationContext(), ZZ_A2_MainMenuOtherLAWPPPrograms.class);
             intent.putExtra("IFCLOSE", true);
-            intent.setFlags(8388608);
+            intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             screen.startActivity(intent);
             screen.overridePendingTransition(0, 0);
         }
@@ -648,7 +647,7 @@ public final class MultiCallback implements
             }
             Intent intent = new Intent(screen.getApplicationContext(), ZZ_A3_LAWPPSpecialThanks.class);
             intent.putExtra("IFCLOSE", true);
-            intent.setFlags(8388608);
+            intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             screen.startActivity(intent);
             screen.overridePendingTransition(0, 0);
         }
@@ -659,7 +658,7 @@ public final class MultiCallback implements
             }
             Intent intent = new Intent(screen.getApplicationContext(), ZZ_A4_MainMenuSCUGWhyAds.class);
             intent.putExtra("IFCLOSE", true);
-            intent.setFlags(8388608);
+            intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             screen.startActivity(intent);
             screen.overridePendingTransition(0, 0);
         }
@@ -670,7 +669,7 @@ public final class MultiCallback implements
             }
             Intent intent = new Intent(screen.getApplicationContext(), ZZ_A5_MainMenuSCUGReportProblem.class);
             intent.putExtra("IFCLOSE", true);
-            intent.setFlags(8388608);
+            intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             screen.startActivity(intent);
             screen.overridePendingTransition(0, 0);
         }
@@ -681,7 +680,7 @@ public final class MultiCallback implements
             }
             Intent intent = new Intent(screen.getApplicationContext(), ZZ_B1_MainMenuSCUGTOS.class);
             intent.putExtra("IFCLOSE", true);
-            intent.setFlags(8388608);
+            intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             screen.startActivity(intent);
             screen.overridePendingTransition(0, 0);
         }
@@ -692,7 +691,7 @@ public final class MultiCallback implements
             }
             Intent intent = new Intent(screen.getApplicationContext(), ZZ_B2_MainMenuSCUGPrivacy.class);
             intent.putExtra("IFCLOSE", true);
-            intent.setFlags(8388608);
+            intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             screen.startActivity(intent);
             screen.overridePendingTransition(0, 0);
         }
@@ -703,7 +702,7 @@ public final class MultiCallback implements
             }
             Intent intent = new Intent(screen.getApplicationContext(), ZZ_B3_MainMenuSCUGGeneralDisclaimer.class);
             intent.putExtra("IFCLOSE", true);
-            intent.setFlags(8388608);
+            intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             screen.startActivity(intent);
             screen.overridePendingTransition(0, 0);
         }
@@ -714,13 +713,12 @@ public final class MultiCallback implements
             }
             Intent intent = new Intent(screen.getApplicationContext(), ZZ_B4_MainMenuSCUGLicenses.class);
             intent.putExtra("IFCLOSE", true);
-            intent.setFlags(8388608);
+            intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             screen.startActivity(intent);
             screen.overridePendingTransition(0, 0);
         }
-        // Speech is shut down, not just stopped, because the app is closing. 335577088 combines
-        // CLEAR_TOP, NEW_TASK and CLEAR_TASK, so the main activity restarts on an empty task and
-        // receives the EXIT extra.
+        // Speech is shut down, not just stopped, because the app is closing. The main activity
+        // restarts on an empty task and receives the EXIT extra.
         if (itemId == R.id.exit_the_app) {
             TextToSpeech speech = screen.tts;
             if (speech != null) {
@@ -729,7 +727,7 @@ public final class MultiCallback implements
             }
             screen.finish();
             Intent intent = new Intent(screen.getApplicationContext(), AB_A1_MainActivity.class);
-            intent.setFlags(335577088);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.putExtra("EXIT", true);
             intent.putExtra("IFCLOSE", true);
             screen.overridePendingTransition(0, 0);

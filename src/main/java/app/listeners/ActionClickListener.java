@@ -317,7 +317,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Go back to the launcher activity and ask it to exit
                 Intent novIntent = new Intent(activity.getApplicationContext(), AB_A1_MainActivity.class);
-                novIntent.setFlags(335544320);
+                novIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 // EXIT asks the launcher activity to close the app once it is brought to the
                 // front.
@@ -339,7 +339,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 Intent intent = new Intent(activity, AB_A2_MainActivityFirstScreen.class);
                 intent.putExtra("IFCLOSE", true);
-                intent.setFlags(8388608);
+                intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 
                 SharedPreferences.Editor editor = activity.prefs.edit();
                 // voiceIntro 2 marks a return from a menu page rather than from the intro.
@@ -358,7 +358,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 Intent intent = new Intent(activity, AB_A2_MainActivityFirstScreen.class);
                 intent.putExtra("IFCLOSE", true);
-                intent.setFlags(8388608);
+                intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 
                 SharedPreferences.Editor editor = activity.prefs.edit();
                 editor.putInt("voiceIntro", 2);
@@ -376,7 +376,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 Intent intent = new Intent(activity, AB_A2_MainActivityFirstScreen.class);
                 intent.putExtra("IFCLOSE", true);
-                intent.setFlags(8388608);
+                intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 
                 SharedPreferences.Editor editor = activity.prefs.edit();
                 editor.putInt("voiceIntro", 2);
@@ -395,7 +395,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 Intent intent = new Intent(activity, AB_A2_MainActivityFirstScreen.class);
                 intent.putExtra("IFCLOSE", true);
-                intent.setFlags(8388608);
+                intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 
                 SharedPreferences.Editor editor = activity.prefs.edit();
                 editor.putInt("voiceIntro", 2);
@@ -416,7 +416,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 Intent intent = new Intent(activity, AB_A2_MainActivityFirstScreen.class);
                 intent.putExtra("IFCLOSE", true);
-                intent.setFlags(8388608);
+                intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 
                 SharedPreferences.Editor editor = activity.prefs.edit();
                 editor.putInt("voiceIntro", 2);
@@ -435,7 +435,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 Intent intent = new Intent(activity, AB_A2_MainActivityFirstScreen.class);
                 intent.putExtra("IFCLOSE", true);
-                intent.setFlags(8388608);
+                intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 
                 SharedPreferences.Editor editor = activity.prefs.edit();
                 editor.putInt("voiceIntro", 2);
@@ -453,7 +453,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 Intent intent = new Intent(activity, AB_A2_MainActivityFirstScreen.class);
                 intent.putExtra("IFCLOSE", true);
-                intent.setFlags(8388608);
+                intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 
                 SharedPreferences.Editor editor = activity.prefs.edit();
                 editor.putInt("voiceIntro", 2);
@@ -472,7 +472,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 Intent intent = new Intent(activity, AB_A2_MainActivityFirstScreen.class);
                 intent.putExtra("IFCLOSE", true);
-                intent.setFlags(8388608);
+                intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 
                 SharedPreferences.Editor editor = activity.prefs.edit();
                 editor.putInt("voiceIntro", 2);
@@ -491,7 +491,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 Intent intent = new Intent(activity, AB_A2_MainActivityFirstScreen.class);
                 intent.putExtra("IFCLOSE", true);
-                intent.setFlags(8388608);
+                intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 
                 SharedPreferences.Editor editor = activity.prefs.edit();
                 editor.putInt("voiceIntro", 2);

@@ -30,9 +30,8 @@ public final class NoInternetClickListener implements View.OnClickListener {
                 int i = AB_A4_MainActivityNoInternetScreen.CAT_INDEX;
                 screen.getClass();
                 Intent updateIntent = new Intent(screen, AB_A3_MainActivityUpdateScreen.class);
-                // 8388608 is FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS, keeping the retry screen out of
-                // the recents list.
-                updateIntent.setFlags(8388608);
+                // Keeps the retry screen out of the recents list.
+                updateIntent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 screen.startActivity(updateIntent);
                 screen.overridePendingTransition(0, 0);
                 return;
