@@ -14,7 +14,7 @@ public class AppForegroundTracker implements Application.ActivityLifecycleCallba
         return false;
     }
 
-    public void a(boolean z) {
+    public void a(boolean foreground) {
     }
 
     @Override
@@ -59,24 +59,23 @@ public class AppForegroundTracker implements Application.ActivityLifecycleCallba
         // its importance.
         ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(runningAppProcessInfo);
-        boolean z = true;
-        // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-        if (runningAppProcessInfo.importance != 100) {
+        boolean foreground = true;
+        if (runningAppProcessInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
             // A non-foreground importance still counts as foreground when b() returns true; the
             // base b() always returns false.
             if (!b()) {
-                z = false;
+                foreground = false;
             }
         }
         // Listeners hear only real transitions, never a repeat of the current state.
-        if (this.y != z) {
-            this.y = z;
+        if (this.y != foreground) {
+            this.y = foreground;
             // With x false, the state is still tracked but a() and the listener are not called.
             if (this.x) {
-                a(z);
+                a(foreground);
                 no0 listener = this.z;
                 if (listener != null) {
-                    listener.d(z);
+                    listener.d(foreground);
                 }
             }
         }
