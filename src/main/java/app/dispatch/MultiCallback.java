@@ -224,13 +224,13 @@ public final class MultiCallback implements
     }
 
     /**
-     * Closes the drawer only when the view is a drawer and its lock mode is not 2; returning false
+     * Closes the drawer only when the view is a drawer and it is not locked open; returning false
      * leaves the event for other handlers.
      */
     @Override
     public boolean onDrawerClick(View view) {
         DrawerLayout drawer = (DrawerLayout)this.target;
-        if (DrawerLayout.isDrawerOpen(view) && drawer.getDrawerLockMode(view) != 2) {
+        if (DrawerLayout.isDrawerOpen(view) && drawer.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
             drawer.closeDrawer(view, true);
             return true;
         }
@@ -315,7 +315,6 @@ public final class MultiCallback implements
         AB_A3_MainActivityUpdateScreen screen = (AB_A3_MainActivityUpdateScreen)this.target;
         // The state is set before the error is handled, so the handler already sees state 2.
         screen.updateState = 2;
-        failure.getClass();
         Log.e("DatabaseError", "Failed to read value.", new DatabaseException("Firebase Database error: " + failure.message));
         AB_A3_MainActivityUpdateScreen.handleDatabaseError(screen, failure);
     }
@@ -606,7 +605,6 @@ public final class MultiCallback implements
             screen.findViewById(R.id.view_to_hide).setVisibility(View.GONE);
             SettingsFragment fragment = new SettingsFragment();
             FragmentManager manager = screen.getSupportFragmentManager();
-            manager.getClass();
             androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
             transaction.doAddOp(R.id.fragment_container, fragment, null, 2);
             // Adding to the back stack is refused if the transaction forbids it, so Back can later
@@ -1014,7 +1012,7 @@ public final class MultiCallback implements
                 ToolbarActionBar controller = (ToolbarActionBar)this.target;
                 Window.Callback callback = controller.windowCallback;
                 if (!controller.decorToolbar.toolbar.isOverflowMenuShowing()) {
-                    if (!callback.onPreparePanel(0, null, menuModel)) return;
+                    if (!callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menuModel)) return;
                     callback.onMenuOpened(108, menuModel);
                     return;
                 }
