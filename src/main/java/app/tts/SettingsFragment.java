@@ -23,7 +23,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
 
 
     @Override
-    public final void onCreatePreferences(final String ttl) {
+    public final void onCreatePreferences(final String rootKey) {
         final PreferenceManager manager = preferenceManager;
 
         // This needs the preference manager, which exists only after super.onCreate. An earlier
@@ -63,25 +63,24 @@ public class SettingsFragment extends PreferenceFragmentCompat {
 
 
 
-            // A null ttl keeps the root. Otherwise the key must name a nested PreferenceScreen, or
+            // A null rootKey keeps the root. Otherwise the key must name a nested PreferenceScreen, or
             // the method throws.
-            if (ttl != null) {
-                prefScreen = rootPrefScreen.findPreference(ttl);
+            if (rootKey != null) {
+                prefScreen = rootPrefScreen.findPreference(rootKey);
                 if (!(prefScreen instanceof PreferenceScreen)) {
-                    throw new IllegalArgumentException("Preference object with key " + ttl + " is not a PreferenceScreen");
+                    throw new IllegalArgumentException("Preference object with key " + rootKey + " is not a PreferenceScreen");
                 }
             }
 
             PreferenceScreen rootPrefScreen2 = (PreferenceScreen) prefScreen;
-            PreferenceManager manager2 = preferenceManager;
             // Only a different screen replaces the current one and sets the bind flag. Setting the
             // same screen again does nothing.
-            if (rootPrefScreen2 != manager2.preferenceScreen) {
-                if (manager2.preferenceScreen != null) {
-                    manager2.preferenceScreen.onDetached();
+            if (rootPrefScreen2 != manager.preferenceScreen) {
+                if (manager.preferenceScreen != null) {
+                    manager.preferenceScreen.onDetached();
                 }
 
-                manager2.preferenceScreen = rootPrefScreen2;
+                manager.preferenceScreen = rootPrefScreen2;
                 havePrefs = true;
                 // hasMessages keeps a second message 1 from being queued while one is already
                 // pending.
@@ -92,8 +91,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
 
 
             Context cont2 = getContext();
-            // Mode 0 is MODE_PRIVATE.
-            SharedPreferences prefs2 = cont2.getSharedPreferences(PrefsNameProvider.getPrefsName(cont2), 0);              // Private mode
+            SharedPreferences prefs2 = cont2.getSharedPreferences(PrefsNameProvider.getPrefsName(cont2), Context.MODE_PRIVATE);
 
             // Boolean.parseBoolean(null) returns false, so the screen-on flag is only added when
             // the key is stored as true.
