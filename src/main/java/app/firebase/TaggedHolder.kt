@@ -238,7 +238,7 @@ class TaggedHolder : Factory, OperationHandle, ResultListener {
             val string = context.resources.getString(resourceId)
             this.second = string
             val msg = Strings.concat("Unity Editor version is: ", string)
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", msg, null)
             }
         } else {
@@ -250,7 +250,7 @@ class TaggedHolder : Factory, OperationHandle, ResultListener {
                     context.assets.open("flutter_assets/NOTICES.Z")?.close()
                     this.first = "Flutter"
                     this.second = null
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Development platform is: Flutter", null)
                     }
                     // Flutter 라면 리턴
@@ -299,12 +299,12 @@ class TaggedHolder : Factory, OperationHandle, ResultListener {
         return null
     }
 
-    fun completeWithWrites(s: Node): Node {
+    fun completeWithWrites(serverChildren: Node): Node {
         val writeTree = second as WriteTree
         val path = first as Path
         var filled: Node = EmptyNode.EMPTY
         val complete = (writeTree.visibleWrites as CompoundWrite).completeNode(path)
-        // A complete node at this path replaces s entirely. Only its children are copied, so a
+        // A complete node at this path replaces serverChildren. Only its children are copied, so a
         // leaf there yields an empty node.
         if (complete != null) {
             if (!complete.isLeafNode()) {
@@ -315,9 +315,9 @@ class TaggedHolder : Factory, OperationHandle, ResultListener {
             return filled
         } else {
             val cache = (writeTree.visibleWrites as CompoundWrite).childWrite(path)
-            // Without a complete node, each child of s gets the pending writes below that child
+            // Otherwise each child of serverChildren gets the pending writes below that child
             // laid over it.
-            for (kv in s as Iterable<NamedNode>) {
+            for (kv in serverChildren as Iterable<NamedNode>) {
                 val child = cache.childWrite(Path(kv.name)).applyTo(kv.node)
                 filled = filled.updateImmediateChild(kv.name, child)
             }
@@ -403,11 +403,10 @@ class TaggedHolder : Factory, OperationHandle, ResultListener {
                     val type = change.eventType
                     val newSnapshot = change.indexedNode
                     val childName = change.childKey
-                    val sameType = change.eventType
-                    val newSnap: Change
+                    val newChange: Change
                     // Changes whose type matches 5 or 1 pass through unchanged; all others are
                     // rebuilt as a new Change that names the child before them in the event cache.
-                    if (!EnumOrdinals.matches(type, 5) && !EnumOrdinals.matches(sameType, 1)) {
+                    if (!EnumOrdinals.matches(type, 5) && !EnumOrdinals.matches(type, 1)) {
                         val newChild = newSnapshot.node
                         val index = second as Index
                         val cacheIndex = eventCache.index
@@ -426,12 +425,12 @@ class TaggedHolder : Factory, OperationHandle, ResultListener {
                             val predecessor = indexed.map.predecessorKey(named) as NamedNode?
                             predecessor?.name
                         }
-                        newSnap = Change(sameType, newSnapshot, childName, previousName)
+                        newChange = Change(type, newSnapshot, childName, previousName)
                     } else {
-                        newSnap = change
+                        newChange = change
                     }
 
-                    events.add(registration.createEvent(newSnap, first as QuerySpec?))
+                    events.add(registration.createEvent(newChange, first as QuerySpec?))
                 }
             }
         }
@@ -565,9 +564,9 @@ class TaggedHolder : Factory, OperationHandle, ResultListener {
     /**
      * Listener for analytics events delivered from the Analytics SDK.
      */
-    fun onAnalyticsMessage(i: Int, msg: Bundle) {
+    fun onAnalyticsMessage(id: Int, msg: Bundle) {
         val processStr = String.format(
-            Locale.US, "Analytics listener received message. ID: %d, Extras: %s", i, msg
+            Locale.US, "Analytics listener received message. ID: %d, Extras: %s", id, msg
         )
         if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", processStr, null)
