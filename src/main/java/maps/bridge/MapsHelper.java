@@ -99,14 +99,14 @@ public abstract class MapsHelper {
    * this uid, and -2 when the permission's app op mode is anything but 0. A permission with no app
    * op counts as granted once the runtime check passes.
    */
-  public static int checkPermission(Context context, String str) {
+  public static int checkPermission(Context context, String permission) {
     int myPid = android.os.Process.myPid();
     int myUid = android.os.Process.myUid();
     String packageName = context.getPackageName();
-    if (context.checkPermission(str, myPid, myUid) == -1) {
+    if (context.checkPermission(permission, myPid, myUid) == PackageManager.PERMISSION_DENIED) {
       return -1;
     }
-    String op = AppOpsHelper.permissionToOp(str);
+    String op = AppOpsHelper.permissionToOp(permission);
     if (op == null) {
       return 0;
     }
@@ -124,7 +124,7 @@ public abstract class MapsHelper {
     // differs from the context's own name.
     if (android.os.Process.myUid() != myUid || !Objects.equals(context.getPackageName(), packageName)) {
       mode = AppOpsHelper.noteProxyOpNoThrow(AppOpsHelper.getSystemService(context, AppOpsManager.class), op, packageName);
-    } else if (Build.VERSION.SDK_INT >= 29) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       AppOpsManager appOps = AppOpsHelper29.getAppOpsManager(context);
       // From API 29, the calling uid is checked first; the own uid and op package name are checked
       // only if that passes.
@@ -149,9 +149,9 @@ public abstract class MapsHelper {
    * Resolves under the app's files directory, e.g. "settings.pb" gives
    * files/datastore/settings.pb.
    */
-  public static final File datastoreFile(Context context, String str) {
-    NullChecks.checkParameter("fileName", str);
-    return new File(context.getApplicationContext().getFilesDir(), "datastore/".concat(str));
+  public static final File datastoreFile(Context context, String fileName) {
+    NullChecks.checkParameter("fileName", fileName);
+    return new File(context.getApplicationContext().getFilesDir(), "datastore/".concat(fileName));
   }
 
   /** Throws if the direct dependencies between the components form a cycle. */
@@ -350,10 +350,10 @@ public abstract class MapsHelper {
     return result;
   }
 
-  public static final ClassReference unwrapDelegate(Descriptor x) {
-    NullChecks.checkParameter("<this>", x);
-    if (x instanceof ContextualDescriptor) {
-      return ((ContextualDescriptor) x).kClass;
+  public static final ClassReference unwrapDelegate(Descriptor descriptor) {
+    NullChecks.checkParameter("<this>", descriptor);
+    if (descriptor instanceof ContextualDescriptor) {
+      return ((ContextualDescriptor) descriptor).kClass;
     }
     return null;
   }
@@ -455,8 +455,8 @@ public abstract class MapsHelper {
     return enabled;
   }
 
-  public static void setDrawableTint(Drawable x, int color) {
-    DrawableTints.setTint(x, color);
+  public static void setDrawableTint(Drawable drawable, int color) {
+    DrawableTints.setTint(drawable, color);
   }
 
   /** Returns the range from start up to, but not including, end. */
@@ -573,9 +573,8 @@ public abstract class MapsHelper {
           Log.e("g", "Failed to load maps module, use pre-Chimera", e2);
           int versionCode = ServicesAvailability.versionCode;
           try {
-            // Flags 3 are CONTEXT_INCLUDE_CODE | CONTEXT_IGNORE_SECURITY, which the class loader
-            // used in createCreator needs.
-            containerContext = context.createPackageContext("com.google.android.gms", 3);
+            // The class loader used in createCreator needs the package's code.
+            containerContext = context.createPackageContext("com.google.android.gms", Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
           } catch (PackageManager.NameNotFoundException e3) {
             containerContext = null;
           }
@@ -584,7 +583,7 @@ public abstract class MapsHelper {
         Log.e("g", "Failed to load maps module, use pre-Chimera", e);
         int versionCode = ServicesAvailability.versionCode;
         try {
-          containerContext = context.createPackageContext("com.google.android.gms", 3);
+          containerContext = context.createPackageContext("com.google.android.gms", Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
         } catch (PackageManager.NameNotFoundException e3) {
           containerContext = null;
         }
