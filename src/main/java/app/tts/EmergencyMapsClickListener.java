@@ -29,8 +29,8 @@ public final class EmergencyMapsClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 final AC_A_MENU_A2_MapsSelections_Emergency emergencyChapt = this.emergencyChapt;
-                Context H20_Activity = emergencyChapt.getBaseContext();
-                Intent intent_ContentObject = new Intent(H20_Activity, 
+                Context context = emergencyChapt.getBaseContext();
+                Intent intent_ContentObject = new Intent(context, 
                                              AD_G_MAPS_Content_7_Emergency.class);
                 // Any ongoing utterance is silenced before leaving this screen.
                 if (emergencyChapt.speech != null) {emergencyChapt.speech.stop();}
@@ -81,8 +81,8 @@ public final class EmergencyMapsClickListener implements View.OnClickListener {
             // Every kind other than 0 and 1 goes home.
             default: {
                 final AC_A_MENU_A2_MapsSelections_Emergency emergencyChapt = this.emergencyChapt;
-                Context H20_Activity = emergencyChapt.getBaseContext();
-                Intent intent_ContentObject = new Intent(H20_Activity, AB_A2_MainActivityFirstScreen.class);
+                Context context = emergencyChapt.getBaseContext();
+                Intent intent_ContentObject = new Intent(context, AB_A2_MainActivityFirstScreen.class);
                 emergencyChapt.startActivity(intent_ContentObject);
                 emergencyChapt.overridePendingTransition(0, 0);
                 return;

@@ -27,8 +27,8 @@ public final class GeoAreasClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 final AY_A_MENU_Phones_MainMenuSCUGGeoAreasChapters ch_A = this.ch_A;
-                Context H20_Activity = ch_A.getBaseContext();
-                Intent intent_ContentObject = new Intent(H20_Activity,
+                Context context = ch_A.getBaseContext();
+                Intent intent_ContentObject = new Intent(context,
                         AY_AA_MENU_Phones_MainMenuSCUGChapters_LosAngeles.class);
                 // Stops speech only when leaving for the chapters menu.
                 if (ch_A.tts != null) {ch_A.tts.stop();}
@@ -46,8 +46,8 @@ public final class GeoAreasClickListener implements View.OnClickListener {
             // Every kind other than 0 goes home without touching speech or stored entries.
             default: {
                 final AY_A_MENU_Phones_MainMenuSCUGGeoAreasChapters ch_A = this.ch_A;
-                Context H20_Activity = ch_A.getBaseContext();
-                Intent intent_ContentObject = new Intent(H20_Activity,
+                Context context = ch_A.getBaseContext();
+                Intent intent_ContentObject = new Intent(context,
                         AB_A2_MainActivityFirstScreen.class);
                 ch_A.startActivity(intent_ContentObject);
                 ch_A.overridePendingTransition(0, 0);

@@ -30,8 +30,8 @@ public final class HomelessMapsClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: { // clinics
                 final AD_A1_MENU_B_MapsSelection_SCUGMaps1Homeless homelessChapt = this.homelessChapt;
-                Context H20_Activity = homelessChapt.getBaseContext();
-                Intent intent_ContentObject = new Intent(H20_Activity,
+                Context context = homelessChapt.getBaseContext();
+                Intent intent_ContentObject = new Intent(context,
                         AD_AB1_MAPS_Content_1A_HomelessClinics.class);
                 // The numeric argument, 1 for clinics, 2 for food and 3 for housing, is passed to
                 // finishAndLaunch together with the prepared intent, which also starts the map.
@@ -40,16 +40,16 @@ public final class HomelessMapsClickListener implements View.OnClickListener {
             }
             case 1: { // food
                 final AD_A1_MENU_B_MapsSelection_SCUGMaps1Homeless homelessChapt = this.homelessChapt;
-                Context H20_Activity = homelessChapt.getBaseContext();
-                Intent intent_ContentObject = new Intent(H20_Activity,
+                Context context = homelessChapt.getBaseContext();
+                Intent intent_ContentObject = new Intent(context,
                         AD_AB2_MAPS_Content_1B_HomelessFood.class);
                 AD_A1_MENU_B_MapsSelection_SCUGMaps1Homeless.finishAndLaunch(homelessChapt, 2, intent_ContentObject);
                 return;
             }
             case 2: { // transitional housing
                 final AD_A1_MENU_B_MapsSelection_SCUGMaps1Homeless homelessChapt = this.homelessChapt;
-                Context H20_Activity = homelessChapt.getBaseContext();
-                Intent intent_ContentObject = new Intent(H20_Activity,
+                Context context = homelessChapt.getBaseContext();
+                Intent intent_ContentObject = new Intent(context,
                         AD_AB3_MAPS_Content_1C_TransitionalHousing.class);
                 AD_A1_MENU_B_MapsSelection_SCUGMaps1Homeless.finishAndLaunch(homelessChapt, 3, intent_ContentObject);
                 return;
@@ -59,8 +59,8 @@ public final class HomelessMapsClickListener implements View.OnClickListener {
                 // Only the back branch stops speech here; the map branches leave it to
                 // finishAndLaunch.
                 if (homelessChapt.speech != null) {homelessChapt.speech.stop();}
-                Context H20_Activity = homelessChapt.getBaseContext();
-                Intent intent_ContentObject = new Intent(H20_Activity,
+                Context context = homelessChapt.getBaseContext();
+                Intent intent_ContentObject = new Intent(context,
                         AC_A_MENU_A1_MapsSelections_HomelessResources.class);
                 homelessChapt.startActivity(intent_ContentObject);
                 homelessChapt.overridePendingTransition(0, 0);
@@ -69,8 +69,8 @@ public final class HomelessMapsClickListener implements View.OnClickListener {
             // Every kind above 3 also goes home.
             default: { // home
                 final AD_A1_MENU_B_MapsSelection_SCUGMaps1Homeless homelessChapt = this.homelessChapt;
-                Context H20_Activity = homelessChapt.getBaseContext();
-                Intent intent_ContentObject = new Intent(H20_Activity, AB_A2_MainActivityFirstScreen.class);
+                Context context = homelessChapt.getBaseContext();
+                Intent intent_ContentObject = new Intent(context, AB_A2_MainActivityFirstScreen.class);
                 homelessChapt.startActivity(intent_ContentObject);
                 homelessChapt.overridePendingTransition(0, 0);
                 return;

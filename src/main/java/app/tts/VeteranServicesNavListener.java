@@ -32,8 +32,8 @@ public final class VeteranServicesNavListener implements View.OnClickListener {
                 if (ch_A.tts != null) {
                     ch_A.tts.stop();
                 }
-                Context H20_Activity = ch_A.getBaseContext();
-                Intent intent_ContentObject = new Intent(H20_Activity, 
+                Context context = ch_A.getBaseContext();
+                Intent intent_ContentObject = new Intent(context, 
                                              AY_AA_MENU_Phones_MainMenuSCUGChapters_LosAngeles.class);
                 ch_A.startActivity(intent_ContentObject);
                 // Zero animation resources suppress the activity transition in both directions.
@@ -44,8 +44,8 @@ public final class VeteranServicesNavListener implements View.OnClickListener {
             // than doing nothing.
             default: {
                 final AY_AB_GUIDES_ConChap_LA_6_USVeteranServices ch_A = this.ch_A;
-                Context H20_Activity = ch_A.getBaseContext();
-                Intent intent_ContentObject = new Intent(H20_Activity, 
+                Context context = ch_A.getBaseContext();
+                Intent intent_ContentObject = new Intent(context, 
                                              AB_A2_MainActivityFirstScreen.class);
                 ch_A.startActivity(intent_ContentObject);
                 ch_A.overridePendingTransition(0, 0);
