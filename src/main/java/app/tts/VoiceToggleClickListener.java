@@ -32,14 +32,14 @@ public final class VoiceToggleClickListener implements View.OnClickListener {
                 ttsEditor.putBoolean("TalkOn_pref", true);
                 // commit is synchronous, so the value is on disk before the next screen reads it.
                 ttsEditor.commit();
-                Intent btnClose = new Intent(settings, AB_A3_MainActivityUpdateScreen.class);
+                Intent ttsIntent = new Intent(settings, AB_A3_MainActivityUpdateScreen.class);
                 // CLEAR_TASK (with NEW_TASK, which it needs) replaces the whole task, so back does
                 // not return to settings.
-                btnClose.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                ttsIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-                btnClose.putExtra("IFCLOSE", true);
-                btnClose.putExtra("VOICEINTRO", true);
-                settings.startActivity(btnClose);
+                ttsIntent.putExtra("IFCLOSE", true);
+                ttsIntent.putExtra("VOICEINTRO", true);
+                settings.startActivity(ttsIntent);
                 // Zero animations make the restart look like an in-place refresh.
                 settings.overridePendingTransition(0, 0);
                 break;
@@ -50,12 +50,12 @@ public final class VoiceToggleClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor = settings.prefs.edit();
                 editor.putBoolean("TalkOn_pref", false);
                 editor.commit();
-                Intent btn = new Intent(settings, AB_A3_MainActivityUpdateScreen.class);
-                btn.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                Intent intent = new Intent(settings, AB_A3_MainActivityUpdateScreen.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-                btn.putExtra("IFCLOSE", true);
-                btn.putExtra("VOICEINTRO", true);
-                settings.startActivity(btn);
+                intent.putExtra("IFCLOSE", true);
+                intent.putExtra("VOICEINTRO", true);
+                settings.startActivity(intent);
                 settings.overridePendingTransition(0, 0);
                 break;
         }
