@@ -316,16 +316,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
 
                 // Go back to the launcher activity and ask it to exit
-                Intent novIntent = new Intent(activity.getApplicationContext(), AB_A1_MainActivity.class);
-                novIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent intent = new Intent(activity.getApplicationContext(), AB_A1_MainActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 // EXIT asks the launcher activity to close the app once it is brought to the
                 // front.
-                novIntent.putExtra("EXIT", true);
+                intent.putExtra("EXIT", true);
 
-                novIntent.putExtra("IFCLOSE", true);
+                intent.putExtra("IFCLOSE", true);
 
-                activity.startActivity(novIntent);
+                activity.startActivity(intent);
                 activity.overridePendingTransition(0, 0);
                 break;
             }
@@ -519,15 +519,15 @@ public final class ActionClickListener implements View.OnClickListener {
             case 16: {
                 Message  msg ;
 
-                AlertController alertDialog = (AlertController) target;
+                AlertController controller = (AlertController) target;
                 // Each button's stored message is copied so the original can be sent again on
                 // later clicks; a button without one sends nothing.
-                if (view == alertDialog.mButtonPositive && alertDialog.mButtonPositiveMessage != null) {
-                    msg = Message.obtain(alertDialog.mButtonPositiveMessage);
-                } else if (view == alertDialog.mButtonNegative && alertDialog.mButtonNegativeMessage != null) {
-                    msg = Message.obtain(alertDialog.mButtonNegativeMessage);
-                } else if (view == alertDialog.mButtonNeutral && alertDialog.mButtonNeutralMessage != null) {
-                    msg = Message.obtain(alertDialog.mButtonNeutralMessage);
+                if (view == controller.mButtonPositive && controller.mButtonPositiveMessage != null) {
+                    msg = Message.obtain(controller.mButtonPositiveMessage);
+                } else if (view == controller.mButtonNegative && controller.mButtonNegativeMessage != null) {
+                    msg = Message.obtain(controller.mButtonNegativeMessage);
+                } else if (view == controller.mButtonNeutral && controller.mButtonNeutralMessage != null) {
+                    msg = Message.obtain(controller.mButtonNeutralMessage);
                 } else {
                     msg = null;
                 }
@@ -537,7 +537,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
 
                 // Post a message to dismiss the dialog
-                alertDialog.mHandler.obtainMessage(1, alertDialog.mDialog).sendToTarget();
+                controller.mHandler.obtainMessage(1, controller.mDialog).sendToTarget();
                 break;
             }
             case 17:
