@@ -246,7 +246,6 @@ public final class MultiCallback implements
         switch (this.type) {
             case 19: {
                 ViewSet views = (ViewSet)value;
-                Void ignored = (Void)accumulator;
                 SyncCoordinator coordinator = (SyncCoordinator)this.target;
                 QueryListener listener = coordinator.listener;
                 // A complete view at a non-root path covers all its queries, so only that one
@@ -272,7 +271,6 @@ public final class MultiCallback implements
                 return null;
             }
             default: {
-                Void ignored = (Void)accumulator;
                 ((ArrayList)this.target).add(new AbstractMap.SimpleImmutableEntry(path, value));
                 return null;
             }

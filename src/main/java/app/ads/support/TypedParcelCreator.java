@@ -42,8 +42,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Each case below reads fields by id, not by position. Fields absent from the parcel keep
         // their Java defaults (0, false or null), and a repeated id overwrites the earlier value.
-        int kind = this.type;
-        switch (kind) {
+        switch (this.type) {
             case 0: {
                 // The loop reads only while the parcel position is below this value, so every
                 // field of this object lies before it.
