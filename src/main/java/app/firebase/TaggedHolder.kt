@@ -246,14 +246,14 @@ class TaggedHolder : Factory, OperationHandle, ResultListener {
             // means it is absent, and both fields fall through to null.
             if (context.assets != null) {
                 try {
-                    // Flutter 감지
+                    // Detect Flutter
                     context.assets.open("flutter_assets/NOTICES.Z")?.close()
                     this.first = "Flutter"
                     this.second = null
                     if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Development platform is: Flutter", null)
                     }
-                    // Flutter 라면 리턴
+                    // Flutter found: return
                     return
                 } catch (assetEx: IOException) {
                 }
