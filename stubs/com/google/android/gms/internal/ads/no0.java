@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class no0 {
-    public void d(boolean foreground) {
+    public void onForegroundChanged(boolean foreground) {
     }
 }

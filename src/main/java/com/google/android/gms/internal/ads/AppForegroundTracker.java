@@ -47,7 +47,7 @@ public class AppForegroundTracker implements Application.ActivityLifecycleCallba
                 a(true);
                 no0 listener = this.z;
                 if (listener != null) {
-                    listener.d(true);
+                    listener.onForegroundChanged(true);
                 }
             }
         }
@@ -75,7 +75,7 @@ public class AppForegroundTracker implements Application.ActivityLifecycleCallba
                 a(foreground);
                 no0 listener = this.z;
                 if (listener != null) {
-                    listener.d(foreground);
+                    listener.onForegroundChanged(foreground);
                 }
             }
         }
