@@ -197,7 +197,7 @@ public final class MultiCallback implements
      * keeps the update atomic with other writers that lock it.
      */
     @Override
-    public void A(Throwable error) {
+    public void onFailure(Throwable error) {
         u40 future = (u40)this.target;
         String message = error.getMessage();
         synchronized (future) {
@@ -215,7 +215,7 @@ public final class MultiCallback implements
      * the failure path.
      */
     @Override
-    public void b(Object result) {
+    public void onSuccess(Object result) {
         u40 future = (u40)this.target;
         TaskResult taskResult = (TaskResult)result;
         synchronized (future) {
@@ -887,7 +887,7 @@ public final class MultiCallback implements
                 // Finishing an unknown session does nothing; a known one is ended before it is
                 // removed from the map.
                 if (session == null) return;
-                session.a();
+                session.finish();
                 activeSessions.remove(adSessionId);
             }
         }

@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class co0 {
-    public void a() {
+    public void finish() {
     }
 }

@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public interface sw0 {
-    void A(Throwable error);
+    void onFailure(Throwable error);
 
-    void b(Object result);
+    void onSuccess(Object result);
 }
