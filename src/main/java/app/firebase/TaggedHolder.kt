@@ -288,13 +288,13 @@ class TaggedHolder : Factory, OperationHandle, ResultListener {
         val serverSnap = (writeTree.visibleWrites as CompoundWrite).completeNode(childPath)
 
         // A complete node from the visible writes takes precedence. Otherwise a value comes from
-        // the cache only when cache.a(childKey) holds, with pending child writes applied over it.
+        // the cache only when it is complete for the child, with pending child writes applied over it.
         if (serverSnap != null) {
             return serverSnap
         }
-        if (cache.a(childKey)) {
+        if (cache.isCompleteForChild(childKey)) {
             return (writeTree.visibleWrites as CompoundWrite).childWrite(childPath)
-                .applyTo((cache.c as IndexedNode).node.immediateChild(childKey))
+                .applyTo((cache.indexedNode as IndexedNode).node.immediateChild(childKey))
         }
         return null
     }
@@ -446,7 +446,7 @@ class TaggedHolder : Factory, OperationHandle, ResultListener {
 
     fun getServerSnap(): Node? {
         val cache = second as eq
-        return if (cache.a) (cache.c as IndexedNode).node else null
+        return if (cache.fullyInitialized) (cache.indexedNode as IndexedNode).node else null
     }
 
     fun getStringResource(resName: String): String? {

@@ -5,13 +5,13 @@ import snapshot.ChildKey;
 import snapshot.IndexedNode;
 
 public class eq {
-    public boolean a;
-    public IndexedNode c;
+    public boolean fullyInitialized;
+    public IndexedNode indexedNode;
 
     public eq(IndexedNode node, boolean fullyInitialized, boolean filtered) {
     }
 
-    public boolean a(ChildKey key) {
+    public boolean isCompleteForChild(ChildKey key) {
         return false;
     }
 }
