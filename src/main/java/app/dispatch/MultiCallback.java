@@ -479,7 +479,7 @@ public final class MultiCallback implements
         // the message alone and drops the arguments.
         switch (args.size()) {
             default: {
-                channel.e(message);
+                channel.log(message);
                 return;
             }
             case 3: {
@@ -494,7 +494,7 @@ public final class MultiCallback implements
             case 1: 
         }
         Object first = args.get(0);
-        channel.f(message, first);
+        channel.log(message, first);
     }
 
     /**
@@ -749,7 +749,7 @@ public final class MultiCallback implements
                     if (runtime == null) return;
                     AnalyticsLog log = runtime.logger;
                     AnalyticsCore.checkComponent(log);
-                    log.error.f("AppId not known when logging event", name);
+                    log.error.log("AppId not known when logging event", name);
                     return;
                 }
                 connector.executor().execute(new LogEventTask(this, appId, name, params));

@@ -2,10 +2,10 @@
 package com.google.android.gms.internal.ads;
 
 public class io {
-    public void e(String message) {
+    public void log(String message) {
     }
 
-    public void f(String message, Object arg) {
+    public void log(String message, Object arg) {
     }
 
     public void logArgs(Object arg1, Object arg2, String message) {
