@@ -2,8 +2,8 @@
 package contextual;
 
 import descriptors.Descriptor;
-import reflect.ClassReference;
+import kotlin.reflect.KClass;
 
 public final class ContextualDescriptor implements Descriptor {
-    public ClassReference kClass;
+    public KClass<?> kClass;
 }

@@ -67,11 +67,11 @@ import futures.Listener;
 import futures.PendingFuture;
 import futures.Waiter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import ranges.IntSpan;
+import kotlin.ranges.IntRange;
 
-import reflect.ClassReference;
+import kotlin.reflect.KClass;
 
 import services.ServicesAvailability;
 import services.ServicesUnavailableException;
@@ -150,7 +150,7 @@ public abstract class MapsHelper {
    * files/datastore/settings.pb.
    */
   public static final File datastoreFile(Context context, String fileName) {
-    NullChecks.checkParameter("fileName", fileName);
+    Intrinsics.checkNotNullParameter(fileName, "fileName");
     return new File(context.getApplicationContext().getFilesDir(), "datastore/".concat(fileName));
   }
 
@@ -350,8 +350,8 @@ public abstract class MapsHelper {
     return result;
   }
 
-  public static final ClassReference unwrapDelegate(Descriptor descriptor) {
-    NullChecks.checkParameter("<this>", descriptor);
+  public static final KClass<?> unwrapDelegate(Descriptor descriptor) {
+    Intrinsics.checkNotNullParameter(descriptor, "<this>");
     if (descriptor instanceof ContextualDescriptor) {
       return ((ContextualDescriptor) descriptor).kClass;
     }
@@ -460,11 +460,11 @@ public abstract class MapsHelper {
   }
 
   /** Returns the range from start up to, but not including, end. */
-  public static IntSpan until(int start, int end) {
+  public static IntRange until(int start, int end) {
     if (end <= Integer.MIN_VALUE) {
-      return IntSpan.EMPTY;
+      return IntRange.Companion.getEMPTY();
     }
-    return new IntSpan(start, end - 1, 1);
+    return new IntRange(start, end - 1);
   }
 
   /**

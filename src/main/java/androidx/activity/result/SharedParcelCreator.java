@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManagerState;
 import androidx.fragment.app.FragmentState;
 import androidx.versionedparcelable.ParcelImpl;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import codes.CodedName;
 
@@ -130,9 +130,9 @@ public final class SharedParcelCreator implements Parcelable.Creator {
             case 1: {
                 // IntentSender is required: a null one fails here rather than producing a request
                 // without a sender.
-                NullChecks.checkParameter("inParcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 Parcelable parcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
-                NullChecks.checkNotNull(parcelable);
+                Intrinsics.checkNotNull(parcelable);
                 // The two ints are read in the order the constructor takes them, so swapping them
                 // on the write side would silently exchange their meanings.
                 return new IntentSenderRequest((IntentSender) parcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());

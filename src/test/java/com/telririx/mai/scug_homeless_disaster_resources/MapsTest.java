@@ -24,7 +24,7 @@ import com.google.android.gms.maps.model.Marker;
 
 import contextual.ContextualDescriptor;
 import maps.bridge.MapsHelper;
-import reflect.ClassReference;
+import kotlin.jvm.JvmClassMappingKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -269,7 +269,7 @@ public class MapsTest {
     @Test
     public void aContextualDescriptorGivesItsCapturedClass() {
         ContextualDescriptor descriptor = new ContextualDescriptor();
-        descriptor.kClass = new ClassReference();
+        descriptor.kClass = JvmClassMappingKt.getKotlinClass(String.class);
         assertSame(descriptor.kClass, MapsHelper.unwrapDelegate(descriptor));
     }
 
