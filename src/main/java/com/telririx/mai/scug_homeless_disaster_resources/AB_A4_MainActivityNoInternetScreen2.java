@@ -29,15 +29,15 @@ public class AB_A4_MainActivityNoInternetScreen2 extends BaseSpeechActivity impl
 
     public static final int INIT_OK = 0;
     public SharedPreferences prefs;
-    public ActivityBackCallback resourceHelper;
+    public ActivityBackCallback backPressCallback;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         prefs = this.getSharedPreferences(PrefsNameProvider.getPrefsName(this), MODE_PRIVATE);
 
-        resourceHelper = new ActivityBackCallback(this, 5);
-        getOnBackPressedDispatcher().addCallback(this, resourceHelper);
+        backPressCallback = new ActivityBackCallback(this, 5);
+        getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
         setContentView(R.layout.zz_a_menu_template_no_attorney_ads_no_internet_screen2);
         // Boolean.parseBoolean(null) is false, so keep-screen-on is off unless the preference was
@@ -86,7 +86,7 @@ public class AB_A4_MainActivityNoInternetScreen2 extends BaseSpeechActivity impl
             speech.shutdown();
         }
 
-        resourceHelper.remove();
+        backPressCallback.remove();
         super.onDestroy();
     }
 

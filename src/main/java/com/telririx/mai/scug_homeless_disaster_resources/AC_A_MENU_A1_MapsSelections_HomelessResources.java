@@ -35,7 +35,7 @@ public class AC_A_MENU_A1_MapsSelections_HomelessResources extends BaseSpeechAct
     private Locale engLoc = Locale.ENGLISH;
     public static final int INIT_OK = TextToSpeech.SUCCESS;
     public SharedPreferences prefs;
-    public ActivityBackCallback resourceHelper;
+    public ActivityBackCallback backPressCallback;
 
     /**
      * Holds -1 until read, so no button matches and none is highlighted.
@@ -52,8 +52,8 @@ public class AC_A_MENU_A1_MapsSelections_HomelessResources extends BaseSpeechAct
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
-        resourceHelper = new ActivityBackCallback(this, 6);
-        getOnBackPressedDispatcher().addCallback(this, resourceHelper);
+        backPressCallback = new ActivityBackCallback(this, 6);
+        getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
         // Values 1 to 6 match the six category buttons; a stored 0 or -1 highlights nothing.
         lastEntry = prefs.getInt("tier2CatLastEntry", -1);
@@ -148,7 +148,7 @@ public class AC_A_MENU_A1_MapsSelections_HomelessResources extends BaseSpeechAct
             speech.stop();
             speech.shutdown();
         }
-        resourceHelper.remove();
+        backPressCallback.remove();
 
         super.onDestroy();
     }

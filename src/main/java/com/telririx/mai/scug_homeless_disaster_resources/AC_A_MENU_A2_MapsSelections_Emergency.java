@@ -33,7 +33,7 @@ public class AC_A_MENU_A2_MapsSelections_Emergency extends BaseSpeechActivity im
     private Locale engLoc = Locale.ENGLISH;
     public static final int INIT_OK = TextToSpeech.SUCCESS;
     public SharedPreferences prefs;
-    public ActivityBackCallback resourceHelper;
+    public ActivityBackCallback backPressCallback;
     public int lastEntry = -1;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -47,8 +47,8 @@ public class AC_A_MENU_A2_MapsSelections_Emergency extends BaseSpeechActivity im
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
-        resourceHelper = new ActivityBackCallback(this, 7);
-        getOnBackPressedDispatcher().addCallback(this, resourceHelper);
+        backPressCallback = new ActivityBackCallback(this, 7);
+        getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
         lastEntry = prefs.getInt("tier2CatLastEntry", -1);
         boolean talking = prefs.getBoolean("TalkOn_pref", false);
@@ -117,7 +117,7 @@ public class AC_A_MENU_A2_MapsSelections_Emergency extends BaseSpeechActivity im
             speech.shutdown();
         }
 
-        resourceHelper.remove();
+        backPressCallback.remove();
 
         super.onDestroy();
     }

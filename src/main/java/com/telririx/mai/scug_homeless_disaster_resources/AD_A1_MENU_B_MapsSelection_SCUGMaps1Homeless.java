@@ -35,7 +35,7 @@ public class AD_A1_MENU_B_MapsSelection_SCUGMaps1Homeless extends BaseSpeechActi
     public static final int INIT_OK = TextToSpeech.SUCCESS;
     public int lastEntry;
     public SharedPreferences prefs;
-    public ActivityBackCallback resourceHelper;
+    public ActivityBackCallback backPressCallback;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -48,8 +48,8 @@ public class AD_A1_MENU_B_MapsSelection_SCUGMaps1Homeless extends BaseSpeechActi
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
-        resourceHelper = new ActivityBackCallback(this, 8);
-        getOnBackPressedDispatcher().addCallback(this, resourceHelper);
+        backPressCallback = new ActivityBackCallback(this, 8);
+        getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
         // -1 means no choice yet; finishAndLaunch in the parent menu resets this key to 0 when the
         // category changes, which also highlights nothing.
@@ -131,7 +131,7 @@ public class AD_A1_MENU_B_MapsSelection_SCUGMaps1Homeless extends BaseSpeechActi
             speech.shutdown();
         }
 
-        resourceHelper.remove();
+        backPressCallback.remove();
 
         super.onDestroy();
     }

@@ -60,7 +60,7 @@ public class AD_B_MAPS_Content_2_Verge extends FragmentActivity implements OnInf
 
     public static final int INITIAL_STATE = 0;
     public GoogleMap googleMap;
-    public ActivityBackCallback lifecycleGuard;
+    public ActivityBackCallback backPressedCallback;
     public final LatLng startLatLng = new LatLng(34.047760, -118.197581);
     public TextToSpeech tts;
     public String callNumber = null;
@@ -80,9 +80,9 @@ public class AD_B_MAPS_Content_2_Verge extends FragmentActivity implements OnInf
         if (savedInstanceState != null) {
             lastLocation = savedInstanceState.getParcelable("Location");
         }
-        lifecycleGuard = new ActivityBackCallback(this, 12);
+        backPressedCallback = new ActivityBackCallback(this, 12);
         //Register the back press callback for this activity.
-        getOnBackPressedDispatcher().addCallback(this, lifecycleGuard);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
@@ -471,7 +471,7 @@ public class AD_B_MAPS_Content_2_Verge extends FragmentActivity implements OnInf
             tts.shutdown();
         }
         // Releases the back-press callback registered in onCreate.
-        lifecycleGuard.remove();
+        backPressedCallback.remove();
         super.onDestroy();
     }
 

@@ -36,7 +36,7 @@ public class AY_AA_MENU_Phones_MainMenuSCUGChapters_LosAngeles extends BaseSpeec
     public int lastCategory;
     public TextToSpeech speech;
     public SharedPreferences prefs;
-    public ActivityBackCallback lifecycleHelper;
+    public ActivityBackCallback backCallback;
 
 
     // Constant attribute
@@ -109,9 +109,9 @@ public class AY_AA_MENU_Phones_MainMenuSCUGChapters_LosAngeles extends BaseSpeec
         }
 
         // Register the callback tied to this activity
-        lifecycleHelper = new ActivityBackCallback(this, 18);
+        backCallback = new ActivityBackCallback(this, 18);
         // The callback is bound to this activity's lifecycle and is removed again in onDestroy.
-        getOnBackPressedDispatcher().addCallback(this, lifecycleHelper);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
 
         // Getting the last chosen category number
@@ -269,7 +269,7 @@ public class AY_AA_MENU_Phones_MainMenuSCUGChapters_LosAngeles extends BaseSpeec
         }
 
         // Remove the callback
-        lifecycleHelper.remove();
+        backCallback.remove();
 
         super.onDestroy();
 

@@ -34,7 +34,7 @@ import prefs.PrefsNameProvider;
 public class AY_AB_GUIDES_ConChap_CA_1_PhoneNumber211 extends BaseSpeechActivity implements TextToSpeech.OnInitListener {
     public TextToSpeech speech;
     public SharedPreferences prefs;
-    public ActivityBackCallback lifecycleHelper;
+    public ActivityBackCallback backCallback;
 
     // Constant attribute
     public static final int NO_FLAGS = 0;
@@ -60,9 +60,9 @@ public class AY_AB_GUIDES_ConChap_CA_1_PhoneNumber211 extends BaseSpeechActivity
         }
 
         // Register the callback tied to this activity
-        lifecycleHelper = new ActivityBackCallback(this, 19);
+        backCallback = new ActivityBackCallback(this, 19);
         // The callback is bound to this activity and is removed again in onDestroy.
-        getOnBackPressedDispatcher().addCallback(this, lifecycleHelper);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
 
         // Keep the screen on if the user chose to
@@ -183,7 +183,7 @@ public class AY_AB_GUIDES_ConChap_CA_1_PhoneNumber211 extends BaseSpeechActivity
         }
 
         // Remove the callback
-        lifecycleHelper.remove();
+        backCallback.remove();
 
 
         super.onDestroy();

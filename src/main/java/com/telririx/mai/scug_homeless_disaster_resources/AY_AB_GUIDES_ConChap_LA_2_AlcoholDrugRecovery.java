@@ -35,7 +35,7 @@ public class AY_AB_GUIDES_ConChap_LA_2_AlcoholDrugRecovery extends BaseSpeechAct
 
     public TextToSpeech speech;
     public SharedPreferences prefs;
-    public ActivityBackCallback lifecycleHelper;
+    public ActivityBackCallback backCallback;
 
     // Constant attribute
     public static final int NO_FLAGS = 0;
@@ -60,9 +60,9 @@ public class AY_AB_GUIDES_ConChap_LA_2_AlcoholDrugRecovery extends BaseSpeechAct
         }
 
         // Register the callback tied to this activity
-        lifecycleHelper = new ActivityBackCallback(this, 20);
+        backCallback = new ActivityBackCallback(this, 20);
         // The callback is bound to this activity and is removed again in onDestroy.
-        getOnBackPressedDispatcher().addCallback(this, lifecycleHelper);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
 
         // Keep the screen on if the user chose to
@@ -182,7 +182,7 @@ public class AY_AB_GUIDES_ConChap_LA_2_AlcoholDrugRecovery extends BaseSpeechAct
         }
 
         // Remove the callback
-        lifecycleHelper.remove();
+        backCallback.remove();
 
 
         super.onDestroy();

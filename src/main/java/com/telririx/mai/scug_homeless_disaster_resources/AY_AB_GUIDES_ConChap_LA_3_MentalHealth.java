@@ -36,7 +36,7 @@ public class AY_AB_GUIDES_ConChap_LA_3_MentalHealth extends BaseSpeechActivity i
 
     public TextToSpeech speech;
     public SharedPreferences prefs;
-    public ActivityBackCallback lifecycleHelper;
+    public ActivityBackCallback backCallback;
 
     // Constant attribute
     public static final int NO_FLAGS = 0;
@@ -61,9 +61,9 @@ public class AY_AB_GUIDES_ConChap_LA_3_MentalHealth extends BaseSpeechActivity i
         }
 
         // Register the callback tied to this activity
-        lifecycleHelper = new ActivityBackCallback(this, 21);
+        backCallback = new ActivityBackCallback(this, 21);
         // The callback is bound to this activity and is removed again in onDestroy.
-        getOnBackPressedDispatcher().addCallback(this, lifecycleHelper);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
 
         // Keep the screen on if the user chose to
@@ -181,7 +181,7 @@ public class AY_AB_GUIDES_ConChap_LA_3_MentalHealth extends BaseSpeechActivity i
             speech.shutdown();
         }
         // Remove the callback
-        lifecycleHelper.remove();
+        backCallback.remove();
         super.onDestroy();
 
     }

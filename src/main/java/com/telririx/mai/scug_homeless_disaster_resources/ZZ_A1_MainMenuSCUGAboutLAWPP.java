@@ -32,7 +32,7 @@ public class ZZ_A1_MainMenuSCUGAboutLAWPP extends BaseSpeechActivity implements 
 
     public TextToSpeech tts;
     public SharedPreferences prefs;
-    public ActivityBackCallback adHelper;
+    public ActivityBackCallback backCallback;
 
 
     @SuppressLint("CutPasteId")
@@ -53,10 +53,10 @@ public class ZZ_A1_MainMenuSCUGAboutLAWPP extends BaseSpeechActivity implements 
 
         // The second argument differs on each screen (26 here, 27 to 29 on the sibling screens).
         // Keep it unique if this screen is copied.
-        adHelper = new ActivityBackCallback(this, 26);
+        backCallback = new ActivityBackCallback(this, 26);
         // Registering against this activity ties the back callback to its lifecycle, so it is
         // removed automatically when the activity is destroyed.
-        getOnBackPressedDispatcher().addCallback(this, adHelper);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
         // tts speech - to stop any current speech
         if (tts != null) {
@@ -186,8 +186,8 @@ public class ZZ_A1_MainMenuSCUGAboutLAWPP extends BaseSpeechActivity implements 
         }
         super.onStop();
 
-        // Called after super.onStop(). adHelper is always set in onCreate, so it is non-null here.
-        adHelper.remove();
+        // Called after super.onStop(). backCallback is always set in onCreate, so it is non-null here.
+        backCallback.remove();
     }
 
 

@@ -32,7 +32,7 @@ public class ZZ_A2_MainMenuOtherLAWPPPrograms extends BaseSpeechActivity impleme
 
     public TextToSpeech tts;
     public SharedPreferences prefs;
-    public ActivityBackCallback adHelper;
+    public ActivityBackCallback backCallback;
 
 
     @SuppressLint("CutPasteId")
@@ -53,8 +53,8 @@ public class ZZ_A2_MainMenuOtherLAWPPPrograms extends BaseSpeechActivity impleme
 
         // The value 27 identifies this screen. The about screen uses 26 and the next screens use
         // 28 and 29.
-        adHelper = new ActivityBackCallback(this, 27);
-        getOnBackPressedDispatcher().addCallback(this, adHelper);
+        backCallback = new ActivityBackCallback(this, 27);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
         // tts speech - to stop any current speech
         if (tts != null) {
@@ -158,9 +158,9 @@ public class ZZ_A2_MainMenuOtherLAWPPPrograms extends BaseSpeechActivity impleme
         }
         super.onStop();
 
-        // This runs after super.onStop(). adHelper was assigned in onCreate, so it is never null
+        // This runs after super.onStop(). backCallback was assigned in onCreate, so it is never null
         // here.
-        adHelper.remove();
+        backCallback.remove();
     }
 
 

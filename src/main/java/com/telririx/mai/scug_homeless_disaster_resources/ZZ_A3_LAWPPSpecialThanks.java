@@ -31,7 +31,7 @@ public class ZZ_A3_LAWPPSpecialThanks extends BaseSpeechActivity implements Text
 
     public TextToSpeech tts;
     public SharedPreferences prefs;
-    public ActivityBackCallback adHelper;
+    public ActivityBackCallback backCallback;
 
 
     @SuppressLint("CutPasteId")
@@ -49,8 +49,8 @@ public class ZZ_A3_LAWPPSpecialThanks extends BaseSpeechActivity implements Text
         }
 
         // The value 28 is this screen's number. It follows 26 and 27 on the earlier screens.
-        adHelper = new ActivityBackCallback(this, 28);
-        getOnBackPressedDispatcher().addCallback(this, adHelper);
+        backCallback = new ActivityBackCallback(this, 28);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
         // tts speech - to stop any current speech
         if (tts != null) {
@@ -152,8 +152,8 @@ public class ZZ_A3_LAWPPSpecialThanks extends BaseSpeechActivity implements Text
         super.onStop();
 
         // This comes after super.onStop(). It is safe to call because onCreate always assigns
-        // adHelper.
-        adHelper.remove();
+        // backCallback.
+        backCallback.remove();
     }
 
 

@@ -32,7 +32,7 @@ public class ZZ_A4_MainMenuSCUGWhyAds extends BaseSpeechActivity implements Text
     public TextToSpeech tts;
     public SharedPreferences prefs;
 
-    public ActivityBackCallback adHelper;
+    public ActivityBackCallback backCallback;
     @SuppressLint("CutPasteId")
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -48,8 +48,8 @@ public class ZZ_A4_MainMenuSCUGWhyAds extends BaseSpeechActivity implements Text
         }
 
         // The value 29 is this screen's number, continuing 26 to 28 from the earlier screens.
-        adHelper = new ActivityBackCallback(this, 29);
-        getOnBackPressedDispatcher().addCallback(this, adHelper);
+        backCallback = new ActivityBackCallback(this, 29);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
         // tts speech - to stop any current speech
         if(tts != null){
@@ -138,8 +138,8 @@ public class ZZ_A4_MainMenuSCUGWhyAds extends BaseSpeechActivity implements Text
         }
         super.onStop();
 
-        // This runs after super.onStop(). adHelper is always set in onCreate.
-        adHelper.remove();
+        // This runs after super.onStop(). backCallback is always set in onCreate.
+        backCallback.remove();
     }
 
 
