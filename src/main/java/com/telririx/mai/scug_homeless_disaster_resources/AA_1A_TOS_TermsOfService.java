@@ -33,17 +33,17 @@ public class AA_1A_TOS_TermsOfService extends BaseSpeechActivity {
         // dropped when the activity is destroyed.
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
-        String privacyStatement = (String) getString(R.string.privacy_statement);
+        String privacyStatement = getString(R.string.privacy_statement);
         TextView tv1 = (TextView) findViewById(R.id.textView1);
         // append adds to whatever text the layout already holds, so any label in the layout stays
         // in front of the statement.
         tv1.append(privacyStatement);
 
-        String tosStatment = (String) getString(R.string.tos_statement);
+        String tosStatment = getString(R.string.tos_statement);
         TextView tv2 = (TextView) findViewById(R.id.textView2);
         tv2.append(tosStatment);
 
-        String disclaimerStatment = (String) getString(R.string.general_disclaimer);
+        String disclaimerStatment = getString(R.string.general_disclaimer);
         TextView tv3 = (TextView) findViewById(R.id.textView3);
         tv3.append(disclaimerStatment);
 

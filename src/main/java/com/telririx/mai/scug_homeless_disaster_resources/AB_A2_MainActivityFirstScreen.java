@@ -402,8 +402,7 @@ public class AB_A2_MainActivityFirstScreen extends BaseSpeechActivity
                 fntspeed = 3f;
             }
             // Execute the TTS initialization and speech using the final collected string
-            TextToSpeech textToSpeech = new TextToSpeech(AB_A2_MainActivityFirstScreen.this, new ScreenSpeechInitListener(this, fntspeed, combinedContexts, 0));
-            this.tts = textToSpeech;
+            tts = new TextToSpeech(AB_A2_MainActivityFirstScreen.this, new ScreenSpeechInitListener(this, fntspeed, combinedContexts, 0));
         }
 
     }

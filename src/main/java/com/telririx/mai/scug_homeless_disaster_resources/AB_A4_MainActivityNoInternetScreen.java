@@ -41,8 +41,7 @@ public class AB_A4_MainActivityNoInternetScreen extends BaseSpeechActivity
         super.onCreate(savedInstanceState);
 
         //Initialize SharedPreferences
-        Context a = this;
-        prefs = a.getSharedPreferences(PrefsNameProvider.getPrefsName(a), Context.MODE_PRIVATE);
+        prefs = getSharedPreferences(PrefsNameProvider.getPrefsName(this), Context.MODE_PRIVATE);
 
         //go back
         backPressCallback = new ActivityBackCallback(this, 4);

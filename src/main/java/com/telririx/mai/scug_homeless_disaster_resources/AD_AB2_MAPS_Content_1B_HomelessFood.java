@@ -137,7 +137,6 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
      * until the map is ready.
      */
     public final void updateLocationLayer() {
-        GoogleMap map = this.map;
         if (map == null) {
             return;
         }
@@ -145,13 +144,11 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
         try {
             if (this.locationGranted) {
                 map.setMyLocationEnabled(true);
-                GoogleMap map2 = this.map;
-                map2.getUiSettings().setMyLocationButtonEnabled(true);
+                map.getUiSettings().setMyLocationButtonEnabled(true);
                 showFirstTimeIntro();
             } else {
                 map.setMyLocationEnabled(false);
-                GoogleMap map4 = this.map;
-                map4.getUiSettings().setMyLocationButtonEnabled(false);
+                map.getUiSettings().setMyLocationButtonEnabled(false);
                 // Without permission the last fix is dropped so it is not saved or reused.
                 this.lastLocation = null;
             }
@@ -167,7 +164,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
         setContentView(R.layout.ad_activity_maps);
         // Restores the last fix saved under "Location" in onSaveInstanceState.
         if (savedInstanceState != null) {
-            this.lastLocation = (Location) savedInstanceState.getParcelable("Location");
+            this.lastLocation = savedInstanceState.getParcelable("Location");
         }
 
         backPressedCallback = new ActivityBackCallback(this, 10);
@@ -262,24 +259,23 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
         float zoom = 12.0F;
 
 
-        GoogleMap map1 = this.map;
         // The camera opens on the fixed default centre at zoom 12, the value the marker click
         // handler compares against.
-        map1.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultCenter, zoom));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultCenter, zoom));
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            map1.setMyLocationEnabled(true);
+            map.setMyLocationEnabled(true);
         }
 
-        map1.setOnInfoWindowClickListener(this);
-        map1.setOnInfoWindowLongClickListener(this);
-        map1.setOnMarkerClickListener(this);
-        map1.setOnInfoWindowCloseListener(this);
-        map1.clear();
-        map1.getProjection();
-        map1.getMaxZoomLevel();
-        map1.getMinZoomLevel();
-        map1.getUiSettings().setZoomControlsEnabled(true);
-        map1.setInfoWindowAdapter(new MultiCallback(13, this));
+        map.setOnInfoWindowClickListener(this);
+        map.setOnInfoWindowLongClickListener(this);
+        map.setOnMarkerClickListener(this);
+        map.setOnInfoWindowCloseListener(this);
+        map.clear();
+        map.getProjection();
+        map.getMaxZoomLevel();
+        map.getMinZoomLevel();
+        map.getUiSettings().setZoomControlsEnabled(true);
+        map.setInfoWindowAdapter(new MultiCallback(13, this));
 
         int i = 0;
 
@@ -351,7 +347,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
                 // An address field longer than 6 characters is treated as a dialable number, so
                 // the snippet also offers hold-to-call.
                 if (listAddress.length() > 6) {
-                    LatLng latLng = new LatLng((double) latFloat, (double) lngFloat);
+                    LatLng latLng = new LatLng(latFloat, lngFloat);
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position = latLng;
                     markerOptions.title = String.valueOf(listDatas);
@@ -363,9 +359,9 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
                             .append(this.getString(R.string._MAIN_Click_To_Read_Hold_To_Call))
                             .toString();
                     markerOptions.icon = markerIcon;
-                    map1.addMarker(markerOptions);
+                    map.addMarker(markerOptions);
                 } else {
-                    LatLng latLng = new LatLng((double) latFloat, (double) lngFloat);
+                    LatLng latLng = new LatLng(latFloat, lngFloat);
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position = latLng;
                     markerOptions.title = String.valueOf(listDatas);
@@ -375,7 +371,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
                             .append(this.getString(R.string._MAIN_Click_To_Read))
                             .toString();
                     markerOptions.icon = markerIcon;
-                    map1.addMarker(markerOptions);
+                    map.addMarker(markerOptions);
                 }
             } else {
                 throw new IndexOutOfBoundsException("Error at Resource " + i + ": " + datas.get(1));
@@ -643,7 +639,6 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
 
     @Override
     public final void onSaveInstanceState(Bundle savedInstanceState) {
-        GoogleMap map = this.map;
         if (map != null) {
             savedInstanceState.putParcelable("Camera Position", map.getCameraPosition());
             savedInstanceState.putParcelable("Location", this.lastLocation);
@@ -668,9 +663,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
             int result = -1;
             // Speech is fixed to English. Results -1 and -2 mean missing data and an unsupported
             // language.
-            Locale it;
-            it = Locale.ENGLISH;
-            result = tts.setLanguage(it);
+            result = tts.setLanguage(Locale.ENGLISH);
 
             if (result == -1 || result == -2) {
                 Toast.makeText(this, "Language not supported or missing data." +

@@ -196,7 +196,6 @@ OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitLis
         String voiceSpeed = prefs.getString("voiceSpeed_pref", "2");
         // The voiceIntro value is read here but not used afterwards.
         @SuppressWarnings("unused") int location = prefs.getInt("voiceIntro", -1);
-        String mystring = ttsf;
         if (TTS_ON) {
             float speed;
             if( voiceSpeed.contentEquals("0") ) { speed = 0.70f; }
@@ -207,7 +206,7 @@ OnInfoWindowClickListener, OnInfoWindowLongClickListener, TextToSpeech.OnInitLis
             else if( voiceSpeed.contentEquals("5") ) { speed = 2.70f; }
             else if( voiceSpeed.contentEquals("6") ) { speed = 3.00f; }
             else { speed = 1.00f; }
-            tts = new TextToSpeech(getBaseContext(),new TransitionalHousingSpeakListener(this, speed, mystring,2) );
+            tts = new TextToSpeech(getBaseContext(),new TransitionalHousingSpeakListener(this, speed, ttsf,2) );
         }
         Toast.makeText(this, ttsf, Toast.LENGTH_SHORT).show();
     }

@@ -142,9 +142,8 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
         String fileName = PrefsNameProvider.getPrefsName(AD_C_MAPS_Content_3_SingleMother.this);
 
 
-        SharedPreferences prefs =  AD_C_MAPS_Content_3_SingleMother.this.getSharedPreferences(fileName,MODE_PRIVATE);
+        prefs =  AD_C_MAPS_Content_3_SingleMother.this.getSharedPreferences(fileName,MODE_PRIVATE);
 
-        this.prefs = prefs;
         // Boolean.parseBoolean(null) is false, so talk and keep-screen-on default to off.
         boolean talkOn = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
         boolean screenOn = prefs.getBoolean("ScreenOn_pref", Boolean.parseBoolean(null));

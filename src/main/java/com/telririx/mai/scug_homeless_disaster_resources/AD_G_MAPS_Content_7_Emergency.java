@@ -561,9 +561,8 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
 		
 		String contactStr = getString(R.string.NAV_Here_Is_The_Phone_Number_To_Call);
 		
-		Context context = this;
-			final PackageManager pm = context.getPackageManager();
-			final TelephonyManager manager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
+			final PackageManager pm = getPackageManager();
+			final TelephonyManager manager = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
 				
 				// No telephony and no microphone, and neither a Chromium device nor a PC
 				if (manager.getPhoneType() == TelephonyManager.PHONE_TYPE_NONE &&
