@@ -396,11 +396,11 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
         TelephonyManager telephonyManager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
 
         // Devices that can neither dial nor record (other than Chromebooks and PCs) only get an apology
-        if (telephonyManager.getPhoneType() == 0 && !pkgManager.hasSystemFeature("android.hardware.microphone")) {
+        if (telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_NONE && !pkgManager.hasSystemFeature(PackageManager.FEATURE_MICROPHONE)) {
             String brandCheck = Build.BRAND;
             String manufacturerCheck = Build.MANUFACTURER;
             if (brandCheck == null || !brandCheck.equals("chromium") || !manufacturerCheck.equals("chromium")) {
-                if (!pkgManager.hasSystemFeature("android.hardware.type.pc")) {
+                if (!pkgManager.hasSystemFeature(PackageManager.FEATURE_PC)) {
                     String voiceSpeed = prefs.getString("voiceSpeed_pref", "2");
                     // The value read here is not used.
                     prefs.getInt("voiceIntro", -1);
@@ -451,7 +451,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
             if (phoneLength > 6) {
                 phoneNumber = dataPhone;
                 Intent phoneIntent;
-                phoneIntent = new Intent("android.intent.action.DIAL", Uri.fromParts("tel",
+                phoneIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel",
                         phoneNumber, null));
                 try {
                     this.startActivity(phoneIntent);
@@ -665,7 +665,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
             // language.
             result = tts.setLanguage(Locale.ENGLISH);
 
-            if (result == -1 || result == -2) {
+            if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 Toast.makeText(this, "Language not supported or missing data." +
                         " Connect to the internet or download the English language pack in your device's settings.", Toast.LENGTH_SHORT ).show();
             }
@@ -677,7 +677,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Cleared first, so any result other than a grant for request 1 leaves location off.
         this.locationGranted = false;
-        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.locationGranted = true;
         }
 

@@ -93,9 +93,9 @@ public class ZZ_A5_MainMenuSCUGReportProblem extends BaseSpeechActivity implemen
         Toast.makeText(getApplicationContext(), "Reporting a problem", Toast.LENGTH_SHORT).show();
 
         TextView textView2 = (TextView) findViewById(R.id.textView1);
-        // The 0 flag is FROM_HTML_MODE_LEGACY, so the anchor becomes a span and each <br> a line
+        // In FROM_HTML_MODE_LEGACY the anchor becomes a span and each <br> a line
         // break.
-        textView2.setText(Html.fromHtml("If you encounter any problems with SCUG - Homeless & Natural Disaster Resources, then please contact us at the following link, <a href=\"https://www.support-site.example/scug-guides-report-a-problem\">https://www.support-site.example/scug-guides-report-a-problem/</a>, and choose the option “SCUG” as your main inquiry for your message. We will attempt to address any problems with SCUG if possible.<br><br>Please do not send any inquiries for legal services because that information will not be confidential and no legal services will be render at all from Example Firm Co. or its staff and affiliates.", 0)); //FROM_HTML_MODE_LEGACY
+        textView2.setText(Html.fromHtml("If you encounter any problems with SCUG - Homeless & Natural Disaster Resources, then please contact us at the following link, <a href=\"https://www.support-site.example/scug-guides-report-a-problem\">https://www.support-site.example/scug-guides-report-a-problem/</a>, and choose the option “SCUG” as your main inquiry for your message. We will attempt to address any problems with SCUG if possible.<br><br>Please do not send any inquiries for legal services because that information will not be confidential and no legal services will be render at all from Example Firm Co. or its staff and affiliates.", Html.FROM_HTML_MODE_LEGACY));
         // Without LinkMovementMethod the link span is drawn but taps on it do nothing.
         textView2.setMovementMethod(LinkMovementMethod.getInstance());
 
