@@ -203,12 +203,12 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
         mAdView.loadAd(adRequest);
 
         // Load the stored resource entries into hoshclRes_List
-        for (int i_Eateries = FIRST_INDEX; i_Eateries < hoshclRes_Size; i_Eateries++) {
-            String eateries = "hoshclRes_TitleText_" + i_Eateries;
+        for (int i = FIRST_INDEX; i < hoshclRes_Size; i++) {
+            String key = "hoshclRes_TitleText_" + i;
             // Each key is "hoshclRes_TitleText_" followed by its index from 0 to hoshclRes_Size -
             // 1. A missing key adds null to the list.
-            String eateries_Result = prefs.getString(eateries, null);
-            hoshclRes_List.add(i_Eateries, eateries_Result);
+            String entry = prefs.getString(key, null);
+            hoshclRes_List.add(i, entry);
         }
     }
 
@@ -258,30 +258,30 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
 
         // Markers
         int titleIndex = 0;
-        for (String title_country : hoshclRes_List) {
+        for (String entry : hoshclRes_List) {
 
             // Split the resource entry into its fields
-            ArrayList<String> ee_result = new ArrayList<>(Arrays.asList(title_country.split("~~[ ]*")));
+            ArrayList<String> fields = new ArrayList<>(Arrays.asList(entry.split("~~[ ]*")));
 
             // Fields: 0 coordinates, 1 title, 2 subtitle, 3 phone number, 4 news, 5 optional marker color
-            if (ee_result.size() >= 5 && ee_result.size() <= 7) {
+            if (fields.size() >= 5 && fields.size() <= 7) {
 
-                String coords_q = ee_result.get(0);
-                String title_q = ee_result.get(1);
+                String coords = fields.get(0);
+                String title = fields.get(1);
                 // Titles are added in the same order as hoshclRes_List, so index i in both lists
                 // names the same entry. This holds because every entry either adds its title here
                 // or throws below. Entries with unreadable coordinates still add a title, so the
                 // indices stay aligned.
-                hoshclRes_TitleList.add(titleIndex, title_q);
+                hoshclRes_TitleList.add(titleIndex, title);
                 titleIndex++;
-                String subtitle_q = ee_result.get(2);
-                String address_q = ee_result.get(3);
-                String news_q = ee_result.get(4);
+                String subtitle_q = fields.get(2);
+                String address_q = fields.get(3);
+                String news = fields.get(4);
                 markerIcon = BitmapDescriptorFactory.defaultMarker(0.0f);
                 // A sixth field that matches none of the color names keeps the 0.0f icon set just
                 // above.
-                if (ee_result.size() == 6) {
-                    String color = ee_result.get(5);
+                if (fields.size() == 6) {
+                    String color = fields.get(5);
                     if (color.contains("color0")) {
                         markerIcon = BitmapDescriptorFactory.defaultMarker(0.0f);
                     } else if (color.contains("color1")) {
@@ -299,7 +299,7 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
                 // The latitude and longitude are separated by a comma and any spaces after it.
                 // They are parsed as floats and then widened for LatLng, so a value like 34.047760
                 // keeps only about seven significant digits.
-                tokens_coords = coords_q.split(",[ ]*");
+                tokens_coords = coords.split(",[ ]*");
                 try {
                     float latitude = Float.parseFloat(tokens_coords[0]);
                     float longitude = Float.parseFloat(tokens_coords[1]);
@@ -314,7 +314,7 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
                     // Stored entries hold a literal backslash followed by n. For display these
                     // become real line breaks; onInfoWindowClick removes them instead, for speech.
                     StringHelpers.appendReplaced(subtitle_q, "\\n", "\n", builder, address_q);
-                    String details = builder.append(news_q.replace("\\n", "\n")).toString();
+                    String details = builder.append(news.replace("\\n", "\n")).toString();
                     String snippet;
                     // Seven or more characters count as a dialable number. The same threshold is
                     // used in onMarkerClick and onInfoWindowLongClick, so the snippet, the spoken hint and the dial action agree;
@@ -327,13 +327,13 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
                     }
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position = newlatlng;
-                    markerOptions.title = title_q;
+                    markerOptions.title = title;
                     markerOptions.snippet = snippet;
                     markerOptions.icon = markerIcon;
                     map.addMarker(markerOptions);
                 }
             } else {
-                throw new IndexOutOfBoundsException("Error in Resource: " + title_country);
+                throw new IndexOutOfBoundsException("Error in Resource: " + entry);
             }
         }
     }
@@ -514,18 +514,18 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
             // hoshclRes_TitleList.
             int index = binarySearch(markerTitle, hoshclRes_TitleList);
 
-            String title_country = hoshclRes_List.get(index);
+            String entry = hoshclRes_List.get(index);
 
             // Split the resource entry into its fields
-            ArrayList<String> ee_result = new ArrayList<>(Arrays.asList(title_country.split("~~[ ]*")));
+            ArrayList<String> fields = new ArrayList<>(Arrays.asList(entry.split("~~[ ]*")));
 
-            String title_q = ee_result.get(1);
-            String phone_q = ee_result.get(3);
+            String title = fields.get(1);
+            String phone = fields.get(3);
 
-            if (phone_q.length() > 6) {
-                phraseToSpeak = HtmlTextFormatter.builderOf(title_q).append(getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Hold_Window)).toString();
+            if (phone.length() > 6) {
+                phraseToSpeak = HtmlTextFormatter.builderOf(title).append(getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Hold_Window)).toString();
             } else {
-                phraseToSpeak = HtmlTextFormatter.builderOf(title_q).append(getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Window)).toString();
+                phraseToSpeak = HtmlTextFormatter.builderOf(title).append(getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Window)).toString();
             }
         }
         String locus = prefs.getString("voiceSpeed_pref", "2");
@@ -563,20 +563,20 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
 
         int index = binarySearch(Objects.requireNonNull(marker.getTitle()), hoshclRes_TitleList);
 
-        String title_country = hoshclRes_List.get(index);
+        String entry = hoshclRes_List.get(index);
 
         // Split the resource entry into its fields
-        ArrayList<String> ee_result = new ArrayList<>(Arrays.asList(title_country.split("~~[ ]*")));
+        ArrayList<String> fields = new ArrayList<>(Arrays.asList(entry.split("~~[ ]*")));
 
         // Fields: 2 subtitle, 3 phone number, 4 news
-        String subtitle_q = ee_result.get(2);
-        String address_q = ee_result.get(3);
-        String news_q = ee_result.get(4);
+        String subtitle_q = fields.get(2);
+        String address_q = fields.get(3);
+        String news = fields.get(4);
         StringBuilder builder = new StringBuilder();
         // For speech, literal backslash n sequences are removed instead of turned into line
         // breaks.
         StringHelpers.appendReplaced(subtitle_q, "\\n", "", builder, address_q);
-        String phraseToSpeak = builder.append(news_q.replace("\\n", "")).toString();
+        String phraseToSpeak = builder.append(news.replace("\\n", "")).toString();
         String locus = prefs.getString("voiceSpeed_pref", "2");
         float speed_float;
         if (tts != null) {
@@ -628,20 +628,20 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
 
             int index = binarySearch(marker.getTitle(), hoshclRes_TitleList);
 
-            String title_country = hoshclRes_List.get(index);
+            String entry = hoshclRes_List.get(index);
 
             // Split the resource entry into its fields
-            ArrayList<String> ee_result = new ArrayList<>(Arrays.asList(title_country.split("~~[ ]*")));
+            ArrayList<String> fields = new ArrayList<>(Arrays.asList(entry.split("~~[ ]*")));
 
             // Fields: 1 title, 3 phone number
-            String title_q = ee_result.get(1);
-            String phone_q = ee_result.get(3);
+            String title = fields.get(1);
+            String phone = fields.get(3);
             // The dial step runs only when the found entry's title equals the marker title
             // exactly.
-            if (marker.getTitle().contentEquals(title_q)) {
+            if (marker.getTitle().contentEquals(title)) {
                 // Dial only when the resource has a phone number
-                if (phone_q.length() > 6) {
-                    phoneNumber = phone_q;
+                if (phone.length() > 6) {
+                    phoneNumber = phone;
 
                     // Open the phone app with the number
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phoneNumber, null));
@@ -727,12 +727,12 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
             // pack shows a toast but leaves the engine in place.
             int result = tts.setLanguage(Locale.ENGLISH);
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                String failStadia = "Language not supported or missing data. Connect to the internet or download the English language pack in your device's settings.";
-                Toast.makeText(this, failStadia, Toast.LENGTH_SHORT).show();
+                String message = "Language not supported or missing data. Connect to the internet or download the English language pack in your device's settings.";
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             }
         } else {
-            String failStadia = "Initialization of Text To Speech failed. Connect to the internet or download the English language pack in your device's settings.";
-            Toast.makeText(this, failStadia, Toast.LENGTH_SHORT).show();
+            String message = "Initialization of Text To Speech failed. Connect to the internet or download the English language pack in your device's settings.";
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         }
     }
 
