@@ -288,71 +288,71 @@ public class AD_F_MAPS_Content_6_Volunteer extends FragmentActivity
 
             // a resource has five or six fields
             if (resourceArray.size() > 4 && resourceArray.size() < 7) {
-                String line1 = resourceArray.get(0);
-                String line2 = resourceArray.get(1);
+                String position = resourceArray.get(0);
+                String title = resourceArray.get(1);
                 // resourceTitles stays parallel to resourceLines only while every line before i
                 // was accepted. The marker handlers rely on both lists sharing the same index.
-                resourceTitles.add(i, line2);  // Parallel ArrayList
-                String line3 = resourceArray.get(2);
-                String line4 = resourceArray.get(3);
-                String line5 = resourceArray.get(4);
+                resourceTitles.add(i, title);  // Parallel ArrayList
+                String description = resourceArray.get(2);
+                String phone = resourceArray.get(3);
+                String note = resourceArray.get(4);
                 // Hue 0 is used unless a sixth field names one of color0 through color4. Any other
                 // text in that field keeps the default.
                 markerIcon = BitmapDescriptorFactory.defaultMarker(0f);  // Default color red
                 if (resourceArray.size() == 6) {
-                    String line6 = resourceArray.get( 5 );
-                    if ( line6.contains( "color0" ) )
+                    String color = resourceArray.get( 5 );
+                    if ( color.contains( "color0" ) )
                         markerIcon = BitmapDescriptorFactory.defaultMarker( 0f );  // Red
-                    else if ( line6.contains( "color1" ) )
+                    else if ( color.contains( "color1" ) )
                         markerIcon = BitmapDescriptorFactory.defaultMarker( 270f ); // Purple
-                    else if ( line6.contains( "color2" ) )
+                    else if ( color.contains( "color2" ) )
                         markerIcon = BitmapDescriptorFactory.defaultMarker( 330f ); // Pink
-                    else if ( line6.contains( "color3" ) )
+                    else if ( color.contains( "color3" ) )
                         markerIcon = BitmapDescriptorFactory.defaultMarker( 120f ); // Green
-                    else if ( line6.contains( "color4" ) )
+                    else if ( color.contains( "color4" ) )
                         markerIcon = BitmapDescriptorFactory.defaultMarker( 30f );  // Orange
                 }
 
                 // The position field is "lat, lng" with optional spaces after the comma. A value
                 // that fails to parse stays 0, so the marker lands at 0 on that axis.
-                ArrayList<String> latLngEleven = new ArrayList<>(Arrays.asList(
-                        line1.split(",[ ]*")));
-                float latV = 0f;        // latitude
-                float langV = 0f;        // longitude
+                ArrayList<String> coordinates = new ArrayList<>(Arrays.asList(
+                        position.split(",[ ]*")));
+                float latitude = 0f;
+                float longitude = 0f;
                 try {
-                    latV = Float.parseFloat(
-                            latLngEleven.get(
+                    latitude = Float.parseFloat(
+                            coordinates.get(
                                     0));                // lat
                 } catch (NumberFormatException e) {
                     // not a valid numeric format; ignore error if lat/lng truncated
                 }
                 try {
-                    langV = Float.parseFloat(
-                            latLngEleven.get(
+                    longitude = Float.parseFloat(
+                            coordinates.get(
                                     1));                // lan
                 } catch (NumberFormatException ignored) {
                     // not a valid numeric format; ignore error if lat/lng truncated
                 }
                 // a phone number longer than six characters allows calling
-                if ( line4.length() > 6 ) {
-                    LatLng latLng = new LatLng(latV, langV);
+                if ( phone.length() > 6 ) {
+                    LatLng latLng = new LatLng(latitude, longitude);
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position = latLng;
-                    markerOptions.title = String.valueOf(line2);
+                    markerOptions.title = String.valueOf(title);
                     // Stored text carries the two characters backslash and n, and these become
                     // real line breaks for display.
-                    markerOptions.snippet = line3.replace("\\n", "\n") + "\n" + line4.replace("\\n","\n") + "\n" +
-                            line5.replace("\\n", "\n") +
+                    markerOptions.snippet = description.replace("\\n", "\n") + "\n" + phone.replace("\\n","\n") + "\n" +
+                            note.replace("\\n", "\n") +
                             getString(R.string._MAIN_Click_To_Read_Hold_To_Call);
                     markerOptions.icon = markerIcon;
                     map.addMarker(markerOptions);
                 } else {
-                    LatLng latLng = new LatLng(latV, langV);
+                    LatLng latLng = new LatLng(latitude, longitude);
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position = latLng;
-                    markerOptions.title = String.valueOf(line2);
-                    markerOptions.snippet = line3.replace("\\n","\n") + "\n" + line4.replace("\\n","\n") + "\n" +
-                            line5.replace("\\n", "\n") +
+                    markerOptions.title = String.valueOf(title);
+                    markerOptions.snippet = description.replace("\\n","\n") + "\n" + phone.replace("\\n","\n") + "\n" +
+                            note.replace("\\n", "\n") +
                             getString(R.string._MAIN_Click_To_Read);
                     markerOptions.icon = markerIcon;
                     map.addMarker(markerOptions);
@@ -449,15 +449,15 @@ public class AD_F_MAPS_Content_6_Volunteer extends FragmentActivity
         String resourceLine = resourceLines.get(index);  // one resource, multiple lines
         ArrayList<String> resourceArray = new ArrayList<>(Arrays.asList(resourceLine.split("~~[ ]*")));
         String message;
-        String line3;
-        String line4;
-        String line5;
-        line3 = resourceArray.get(2);                               // description
-        line4 = resourceArray.get(3);                               // telephone
-        line5 = resourceArray.get(4);                               // description note
+        String description;
+        String phone;
+        String note;
+        description = resourceArray.get(2);                               // description
+        phone = resourceArray.get(3);                               // telephone
+        note = resourceArray.get(4);                               // description note
         // For speech the literal backslash-n sequences are removed rather than turned into line
         // breaks, so the three fields run together within each line.
-        message = line3.replace("\\n","") + "\n" + line4.replace("\\n","") + "\n" + line5.replace("\\n","");
+        message = description.replace("\\n","") + "\n" + phone.replace("\\n","") + "\n" + note.replace("\\n","");
         if (tts != null) {
             tts.stop();
             tts.shutdown();
@@ -482,12 +482,11 @@ public class AD_F_MAPS_Content_6_Volunteer extends FragmentActivity
         } else if (voiceSpeedStored2.contentEquals("6")) {
             voiceSpeed = 3.00f;
         }
-        String message2 = message;
         if (talkFlag) {
             tts = new TextToSpeech(getBaseContext(),
                     new SpeechTextListener(this,
                             voiceSpeed,
-                            message2,
+                            message,
                             0
                     ));
         }
@@ -566,13 +565,13 @@ public class AD_F_MAPS_Content_6_Volunteer extends FragmentActivity
         String resourceLine = resourceLines.get(index);  // one resource, multiple lines
         ArrayList<String> resourceArray = new ArrayList<>(Arrays.asList(
                 resourceLine.split("~~[ ]*")));
-        String line2 = resourceArray.get(1);
-        String line4 = resourceArray.get(3);
+        String title = resourceArray.get(1);
+        String phone = resourceArray.get(3);
         // The tapped marker's title must exactly match field 1 of the looked-up line before any
         // number is used.
-        if ( marker.getTitle().contentEquals( line2 ) ) {
-            if (line4.length() > 6) {
-                phoneNumber = line4;
+        if ( marker.getTitle().contentEquals( title ) ) {
+            if (phone.length() > 6) {
+                phoneNumber = phone;
                 // ACTION_DIAL opens the dialer with the number filled in and does not place the
                 // call. That way no CALL_PHONE permission is needed.
                 try {
