@@ -209,8 +209,8 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
 		//Load the saved resources.
 		for (int x = 0; x < resourceCount; x++) {
 		    //get saved preferences
-		    String rStr = prefs.getString("emerRes_TitleText_" + x, null);
-            titles.add(x, rStr);
+		    String titleText = prefs.getString("emerRes_TitleText_" + x, null);
+            titles.add(x, titleText);
 		}
 		
     }
@@ -268,10 +268,10 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
 			
 			String location = (String) pieces.get(0);
 			
-			final String locAddress = (String) pieces.get(1);
+			final String locName = (String) pieces.get(1);
 				
 				//names list for binary search
-				names.add(x, locAddress);
+				names.add(x, locName);
 		
 			String snippet = (String) pieces.get(2);
 				
@@ -339,7 +339,7 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
 				{
 					MarkerOptions markerOptions = new MarkerOptions();
 					markerOptions.position = new LatLng(latitude, longitude); //these are the marker's coordinates
-					markerOptions.title = String.valueOf(locAddress); //this is the marker's title
+					markerOptions.title = String.valueOf(locName); //this is the marker's title
 					StringBuilder builder = new StringBuilder();
 					StringHelpers.appendReplaced(snippet, "\\n", "\n", builder, contactName);
 					markerOptions.snippet = builder.append(hours.replace("\\n", "\n"))
@@ -352,7 +352,7 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
 				{
 					MarkerOptions markerOptions = new MarkerOptions();
 					markerOptions.position = new LatLng(latitude, longitude); //these are the marker's coordinates
-					markerOptions.title = String.valueOf(locAddress); //this is the marker's title
+					markerOptions.title = String.valueOf(locName); //this is the marker's title
 					StringBuilder builder = new StringBuilder();
 					StringHelpers.appendReplaced(snippet, "\\n", "\n", builder, contactName);
 					markerOptions.snippet = builder.append(hours.replace("\\n", "\n"))
@@ -614,11 +614,11 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
 				String resInfo = (String) titles.get(index);
 				final ArrayList pieces = new ArrayList<String>(Arrays.asList(resInfo.split("~~[ ]*")));
 
-			final String locAddress = (String) pieces.get(1);
+			final String locName = (String) pieces.get(1);
 		
 			final String contactName = (String) pieces.get(3);
 			
-			if (marker.getTitle().contentEquals(locAddress))
+			if (marker.getTitle().contentEquals(locName))
 			{
 				if (contactName.length() > 6)
 				{
@@ -759,11 +759,11 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
 				String resInfo = (String) titles.get(index);
 				final ArrayList pieces = new ArrayList<String>(Arrays.asList(resInfo.split("~~[ ]*")));
 		
-			String locAddress = (String) pieces.get(1);
+			String locName = (String) pieces.get(1);
 			
 			String titleText = ((String) pieces.get(3)).length() > 6
-					? locAddress + getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Hold_Window)
-					: locAddress + getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Window);
+					? locName + getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Hold_Window)
+					: locName + getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Window);
 			
 			// Cleanup, i.e., stop the current announcement without destroying the object
 			if (tts != null) {
