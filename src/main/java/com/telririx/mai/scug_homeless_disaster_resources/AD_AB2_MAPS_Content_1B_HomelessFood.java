@@ -295,10 +295,10 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
             // with an exception.
             if (length > 4 && 7 > length) {
                 String coordinates = (String) datas2.get(0);
-                String listDatas = (String) datas2.get(1);
+                String name = (String) datas2.get(1);
                 // The name is stored at the same index as its entry, so a search index into
                 // sortedNames is also the index into entries.
-                this.sortedNames.add(i, listDatas);
+                this.sortedNames.add(i, name);
                 String listAddress = (String) datas2.get(3);
                 String listHours = (String) datas2.get(4);
                 String listTitle = (String) datas2.get(2);
@@ -350,7 +350,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
                     LatLng latLng = new LatLng(latFloat, lngFloat);
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position = latLng;
-                    markerOptions.title = String.valueOf(listDatas);
+                    markerOptions.title = String.valueOf(name);
                     StringBuilder body = new StringBuilder();
                     // Literal "\n" sequences stored in the text become real line breaks in the
                     // info window.
@@ -364,7 +364,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
                     LatLng latLng = new LatLng(latFloat, lngFloat);
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position = latLng;
-                    markerOptions.title = String.valueOf(listDatas);
+                    markerOptions.title = String.valueOf(name);
                     StringBuilder body = new StringBuilder();
                     StringHelpers.appendReplaced(listTitle, "\\n", "\n", body, listAddress);
                     markerOptions.snippet = body.append(listHours.replace("\\n", "\n"))
@@ -380,7 +380,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
     }
 
     @Override
-    public final void onInfoWindowLongClick(Marker it) {
+    public final void onInfoWindowLongClick(Marker marker) {
         float talkSpeed;
         if (tts != null) {
             tts.stop();
@@ -436,7 +436,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
 
         // The marker title is the name from field 1, which is why it can be searched in
         // sortedNames.
-        String title = it.getTitle();
+        String title = marker.getTitle();
         int titleFound = binarySearch(title, this.sortedNames);
         String fullInfo = (String) entries.get(titleFound);
         ArrayList fields = new ArrayList(Arrays.asList(Pattern.compile("~~[ ]*").split(fullInfo, 0)));
@@ -494,7 +494,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
     }
 
     @Override
-    public final void onInfoWindowClick(Marker it) {
+    public final void onInfoWindowClick(Marker marker) {
         float talkSpeed;
         String dataRes;
         String dataAddress;
@@ -502,7 +502,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
         boolean talk;
 
         talk = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
-        String title = it.getTitle();
+        String title = marker.getTitle();
         int titleFound = binarySearch(title, this.sortedNames);
 
         String fullInfo = (String) entries.get(titleFound);
@@ -548,9 +548,9 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
     }
 
     @Override
-    public final void onMarkerClick(Marker it) {
+    public final void onMarkerClick(Marker marker) {
         float talkSpeed;
-        String fullTextLength;
+        String spokenText;
         boolean talk;
 
         // The first marker click while still at the starting zoom of 12 steps in to 13 once;
@@ -561,7 +561,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
         }
 
         talk = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
-        String title = it.getTitle();
+        String title = marker.getTitle();
         int titleFound = binarySearch(title, this.sortedNames);
         String fullInfo = (String) entries.get(titleFound);
         ArrayList fields = new ArrayList(Arrays.asList(Pattern.compile("~~[ ]*").split(fullInfo, 0)));
@@ -570,7 +570,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
         dataRes = (String) fields.get(1);
         String dataPhone = (String) fields.get(3);
         // The spoken hint mentions press-and-hold only when field 3 is long enough to dial.
-        fullTextLength = dataPhone.length() > 6 ? dataRes + this.getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Hold_Window) : (dataRes + this.getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Window));
+        spokenText = dataPhone.length() > 6 ? dataRes + this.getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Hold_Window) : (dataRes + this.getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Window));
 
         String voiceSpeed = prefs.getString("voiceSpeed_pref", "2");
 
@@ -597,7 +597,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
                 tts.shutdown();
             }
             tts = new TextToSpeech(getBaseContext(), new FoodSpeechListener(this, talkSpeed,
-                    fullTextLength, 1));
+                    spokenText, 1));
         }
     }
 
