@@ -68,12 +68,12 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
         OnMapReadyCallback,
         OnMarkerClickListener {
 
-    public static final int FIRST_INDEX;
+    public static final int FIRST_INDEX = 0;
     public final LatLng defaultLocation = new LatLng(34.047760, -118.197581);
     public BitmapDescriptor markerIcon;
     public TextToSpeech tts;
     public int zoomCount = 0;
-    public String phoneNumber;
+    public String phoneNumber = null;
     public boolean locationPermissionGranted;
     public FusedLocationProviderClient fusedLocationProviderClient;
 
@@ -86,15 +86,6 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
     public final ArrayList<String> hoshclRes_List = new ArrayList<>();
     public final ArrayList<String> hoshclRes_TitleList = new ArrayList<>();
     public ActivityBackCallback onBackCallback;
-
-    static {
-        FIRST_INDEX = 0;
-    }
-
-    public AD_AB1_MAPS_Content_1A_HomelessClinics() {
-        // Default constructor
-        phoneNumber = null;
-    }
 
     // Binary search for a title in the title list; returns -1 when it is not found
     public static int binarySearch(String key, ArrayList<String> list) {
