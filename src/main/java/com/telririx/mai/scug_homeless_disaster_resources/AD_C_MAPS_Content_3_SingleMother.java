@@ -290,7 +290,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
                 titles.add(markerTitleIndex, locationName);
                 String locationAddress = resourceEntry.get(2);   //street address
                 String jobPhoneNumber = resourceEntry.get(3); //phone number
-                String jobTitle = resourceEntry.get(4); //description
+                String description = resourceEntry.get(4);
 
 
                 // Every entry starts with hue 0, so a missing or unmatched category keeps that
@@ -362,7 +362,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
                     markerOptions.title = String.valueOf(locationName);
                     // A literal backslash-n in the stored text becomes a real line break in the
                     // marker snippet.
-                    markerOptions.snippet = locationAddress.replace("\\n", "\n") + "\n\n" + jobPhoneNumber + "\n\n" + jobTitle.replace("\\n", "\n") + getString(R.string._MAIN_Click_To_Read_Hold_To_Call);
+                    markerOptions.snippet = locationAddress.replace("\\n", "\n") + "\n\n" + jobPhoneNumber + "\n\n" + description.replace("\\n", "\n") + getString(R.string._MAIN_Click_To_Read_Hold_To_Call);
                     markerOptions.icon = markerIcon;
                     map.addMarker(markerOptions);
                 }
@@ -373,7 +373,7 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position = new LatLng(latitude, longitude);
                     markerOptions.title = String.valueOf(locationName);
-                    markerOptions.snippet = locationAddress.replace("\\n", "\n") + "\n\n" + jobPhoneNumber + "\n\n" + jobTitle.replace("\\n", "\n") + getString(R.string._MAIN_Click_To_Read);
+                    markerOptions.snippet = locationAddress.replace("\\n", "\n") + "\n\n" + jobPhoneNumber + "\n\n" + description.replace("\\n", "\n") + getString(R.string._MAIN_Click_To_Read);
                     markerOptions.icon = markerIcon;
                     map.addMarker(markerOptions);
                 }
@@ -706,18 +706,18 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
         ArrayList<String> resourceEntry = new ArrayList<String>(Arrays.asList(entry.split("~~[ ]*")));
 
 
-        String jobTitle = resourceEntry.get(1); // resource name
+        String locationName = resourceEntry.get(1); // resource name
         String jobPhoneNumber = resourceEntry.get(3); //phone number
 
         //If phone number exist replace text to say speak now else click to read
         if (jobPhoneNumber.length() > 6)
         {
-            jobText = jobTitle + getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Hold_Window);
+            jobText = locationName + getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Hold_Window);
         }
 
         else
         {
-            jobText = jobTitle + getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Window);
+            jobText = locationName + getString(R.string.READ_TITLE_INSTRUCTIONS_Click_Window);
         }
 
 
@@ -773,11 +773,11 @@ public class AD_C_MAPS_Content_3_SingleMother extends FragmentActivity implement
 
         String locationAddress = resourceEntry.get(2);   //street address
         String jobPhoneNumber = resourceEntry.get(3); //phone number
-        String jobTitle = resourceEntry.get(4); //description
+        String description = resourceEntry.get(4);
 
         // Here a literal backslash-n is removed rather than turned into a line break, so the
         // spoken text runs the lines together.
-        jobText = locationAddress.replace("\\n", "") + "\n\n" + jobPhoneNumber + "\n\n" + jobTitle.replace("\\n", "");
+        jobText = locationAddress.replace("\\n", "") + "\n\n" + jobPhoneNumber + "\n\n" + description.replace("\\n", "");
 
         if(tts !=null)
         {
