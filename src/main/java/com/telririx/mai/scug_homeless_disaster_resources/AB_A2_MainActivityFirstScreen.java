@@ -133,8 +133,8 @@ public class AB_A2_MainActivityFirstScreen extends BaseSpeechActivity
         setContentView(R.layout.ab_1a_mainactivityfirstscreen_sidebar);
 
         //Initialize SharedPreferences
-        Context a = getApplicationContext();
-        prefs = a.getSharedPreferences(PrefsNameProvider.getPrefsName(a), Context.MODE_PRIVATE);
+        Context appContext = getApplicationContext();
+        prefs = appContext.getSharedPreferences(PrefsNameProvider.getPrefsName(appContext), Context.MODE_PRIVATE);
 
         //granular maintain last state
         tier1LastEntry = prefs.getInt("tier1CatLastEntry", (-1));
