@@ -88,40 +88,40 @@ public class AY_AB_GUIDES_ConChap_LA_4_FamilyViolence extends BaseSpeechActivity
 
         int introPlayed = prefs.getInt("voiceIntro", -1);
         // Activity name is spoken
-        String utteranceId2 = "Domestic and Family Violence Selected";
+        String prompt = "Domestic and Family Violence Selected";
         // The longer prompt is used only when voiceIntro was stored as 0. A missing key reads as
         // -1 and gets the short prompt.
         if (introPlayed == DEFAULT_INDEX) {
-            utteranceId2 = "Domestic and Family Violence selected.\nChoose an option below.";
+            prompt = "Domestic and Family Violence selected.\nChoose an option below.";
         }
 
         boolean ttsOn = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
-        String myId = prefs.getString("voiceSpeed_pref", "2");
+        String speedSetting = prefs.getString("voiceSpeed_pref", "2");
         float myVoiceSpeed = (float) 1.0;
         // The speed is worked out only when speech is on. The stored default "2" gives 1.25, and
         // any value outside "0" to "6" keeps 1.0.
         if (ttsOn) {
-            if (myId.contentEquals("0")) {
+            if (speedSetting.contentEquals("0")) {
                 myVoiceSpeed = (float) 0.7;
-            } else if (myId.contentEquals("1")) {
+            } else if (speedSetting.contentEquals("1")) {
                 myVoiceSpeed = (float) 1.0;
-            } else if (myId.contentEquals("2")) {
+            } else if (speedSetting.contentEquals("2")) {
                 myVoiceSpeed = (float) 1.25;
-            } else if (myId.contentEquals("3")) {
+            } else if (speedSetting.contentEquals("3")) {
                 myVoiceSpeed = (float) 1.65;
-            } else if (myId.contentEquals("4")) {
+            } else if (speedSetting.contentEquals("4")) {
                 myVoiceSpeed = (float) 2.1;
-            } else if (myId.contentEquals("5")) {
+            } else if (speedSetting.contentEquals("5")) {
                 myVoiceSpeed = (float) 2.7;
-            } else if (myId.contentEquals("6")) {
+            } else if (speedSetting.contentEquals("6")) {
                 myVoiceSpeed = (float) 3.0;
             }
 
-            tts = new TextToSpeech(getBaseContext(), new ScreenSpeechInitListener(this, myVoiceSpeed, utteranceId2, 9));
+            tts = new TextToSpeech(getBaseContext(), new ScreenSpeechInitListener(this, myVoiceSpeed, prompt, 9));
         }
         // The toast shows the same prompt whether or not speech is on, so the screen name is shown
         // in every case.
-        Toast.makeText(this, utteranceId2, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, prompt, Toast.LENGTH_SHORT).show();
         // end TextToSpeech code
 
         AdViewHandle adView = (AdView) findViewById(R.id.ad_view);
@@ -154,9 +154,9 @@ public class AY_AB_GUIDES_ConChap_LA_4_FamilyViolence extends BaseSpeechActivity
         super.onStop();
     }
     @Override
-    public final void onInit(int i) {
+    public final void onInit(int status) {
         // START TextToSpeech code
-        if (i == TextToSpeech.SUCCESS) {
+        if (status == TextToSpeech.SUCCESS) {
             // Set the speech language to English
             int result = tts.setLanguage(myLocale);
 

@@ -70,37 +70,37 @@ public class AY_A_MENU_Phones_MainMenuSCUGGeoAreasChapters extends BaseSpeechAct
 
         int introPlayed = prefs.getInt("voiceIntro", -1);
         // Activity name is spoken
-        String utteranceId2 = "Phone Numbers and Guides Selected";
+        String prompt = "Phone Numbers and Guides Selected";
         // The longer prompt is used only when voiceIntro was stored as 0. A missing key reads as
         // -1 and gets the short prompt.
         if (introPlayed == DEFAULT_INDEX) {
-                utteranceId2 = "Phone Numbers and Guides selected.\nChoose an option below.";
+                prompt = "Phone Numbers and Guides selected.\nChoose an option below.";
         }
 
         boolean ttsOn = prefs.getBoolean("TalkOn_pref", Boolean.parseBoolean(null));
-        String myId = prefs.getString("voiceSpeed_pref", "2");
+        String speedSetting = prefs.getString("voiceSpeed_pref", "2");
         float myVoiceSpeed = (float) 1.0;
         // The stored default "2" gives 1.25. A value outside "0" to "6" keeps 1.0.
         if (ttsOn) {
-            if (myId.contentEquals("0")) {
+            if (speedSetting.contentEquals("0")) {
                 myVoiceSpeed = (float) 0.7;
-            } else if (myId.contentEquals("1")) {
+            } else if (speedSetting.contentEquals("1")) {
                 myVoiceSpeed = (float) 1.0;
-            } else if (myId.contentEquals("2")) {
+            } else if (speedSetting.contentEquals("2")) {
                 myVoiceSpeed = (float) 1.25;
-            } else if (myId.contentEquals("3")) {
+            } else if (speedSetting.contentEquals("3")) {
                 myVoiceSpeed = (float) 1.65;
-            } else if (myId.contentEquals("4")) {
+            } else if (speedSetting.contentEquals("4")) {
                 myVoiceSpeed = (float) 2.1;
-            } else if (myId.contentEquals("5")) {
+            } else if (speedSetting.contentEquals("5")) {
                 myVoiceSpeed = (float) 2.7;
-            } else if (myId.contentEquals("6")) {
+            } else if (speedSetting.contentEquals("6")) {
                 myVoiceSpeed = (float) 3.0;
             }
 
-            tts = new TextToSpeech(getBaseContext(), new ScreenSpeechInitListener(this, myVoiceSpeed, utteranceId2, 12));
+            tts = new TextToSpeech(getBaseContext(), new ScreenSpeechInitListener(this, myVoiceSpeed, prompt, 12));
         }
-        Toast.makeText(this, utteranceId2, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, prompt, Toast.LENGTH_SHORT).show();
         // end TextToSpeech code
 
         Button myButton1 = findViewById(R.id.onClickForNextScreen1);
@@ -134,9 +134,9 @@ public class AY_A_MENU_Phones_MainMenuSCUGGeoAreasChapters extends BaseSpeechAct
     }
 
     @Override
-    public final void onInit(int i) {
+    public final void onInit(int status) {
         // START TextToSpeech code
-        if (i == TextToSpeech.SUCCESS) {
+        if (status == TextToSpeech.SUCCESS) {
             // Set the speech language to English
             int result = tts.setLanguage(myLocale);
 
