@@ -42,14 +42,6 @@ public class AY_AA_MENU_Phones_MainMenuSCUGChapters_LosAngeles extends BaseSpeec
     // Constant attribute
     public static final int NO_FLAGS = 0;
 
-    /**
-     * The locale is a local variable that is never stored, so this constructor has no lasting
-     * effect.
-     */
-    public AY_AA_MENU_Phones_MainMenuSCUGChapters_LosAngeles() {
-        Locale locale = Locale.ENGLISH;
-    }
-
     // Loading a new screen
     public static void launchScreen(AY_AA_MENU_Phones_MainMenuSCUGChapters_LosAngeles activity, int categoryNumber, Intent intent) {
         // The current speech is stopped before leaving, so this screen does not keep talking over

@@ -39,14 +39,6 @@ public class AY_AB_GUIDES_ConChap_CA_1_PhoneNumber211 extends BaseSpeechActivity
     // Constant attribute
     public static final int NO_FLAGS = 0;
 
-    /**
-     * The locale is a local variable that is never stored, so this constructor has no lasting
-     * effect.
-     */
-    public AY_AB_GUIDES_ConChap_CA_1_PhoneNumber211() {
-        Locale locale = Locale.ENGLISH;
-    }
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

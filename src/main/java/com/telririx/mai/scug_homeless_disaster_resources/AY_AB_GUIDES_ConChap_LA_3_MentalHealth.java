@@ -41,14 +41,6 @@ public class AY_AB_GUIDES_ConChap_LA_3_MentalHealth extends BaseSpeechActivity i
     // Constant attribute
     public static final int NO_FLAGS = 0;
 
-    /**
-     * The locale is a local variable that is never stored, so this constructor has no lasting
-     * effect.
-     */
-    public AY_AB_GUIDES_ConChap_LA_3_MentalHealth() {
-        Locale locale = Locale.ENGLISH;
-    }
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
