@@ -430,10 +430,9 @@ public class AD_F_MAPS_Content_6_Volunteer extends FragmentActivity
             voiceSpeed = 3.00f;
         }
         if (talkFlag) {
-            final float voiceSpeed_f = voiceSpeed;
             tts = new TextToSpeech(getBaseContext(),
                     new SpeechTextListener(this,
-                            voiceSpeed_f,
+                            voiceSpeed,
                             message,
                             3
                     ));
