@@ -265,8 +265,8 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
                 // indices stay aligned.
                 hoshclRes_TitleList.add(titleIndex, title);
                 titleIndex++;
-                String subtitle_q = fields.get(2);
-                String address_q = fields.get(3);
+                String subtitle = fields.get(2);
+                String phone = fields.get(3);
                 String news = fields.get(4);
                 markerIcon = BitmapDescriptorFactory.defaultMarker(0.0f);
                 // A sixth field that matches none of the color names keeps the 0.0f icon set just
@@ -304,13 +304,13 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
                     StringBuilder builder = new StringBuilder();
                     // Stored entries hold a literal backslash followed by n. For display these
                     // become real line breaks; onInfoWindowClick removes them instead, for speech.
-                    StringHelpers.appendReplaced(subtitle_q, "\\n", "\n", builder, address_q);
+                    StringHelpers.appendReplaced(subtitle, "\\n", "\n", builder, phone);
                     String details = builder.append(news.replace("\\n", "\n")).toString();
                     String snippet;
                     // Seven or more characters count as a dialable number. The same threshold is
                     // used in onMarkerClick and onInfoWindowLongClick, so the snippet, the spoken hint and the dial action agree;
                     // change all three together.
-                    if (address_q.length() > 6) {
+                    if (phone.length() > 6) {
                         // The resource has a phone number, so the marker can also be held to call
                         snippet = HtmlTextFormatter.builderOf(details).append(getString(R.string._MAIN_Click_To_Read_Hold_To_Call)).toString();
                     } else {
@@ -560,13 +560,13 @@ public class AD_AB1_MAPS_Content_1A_HomelessClinics extends FragmentActivity imp
         ArrayList<String> fields = new ArrayList<>(Arrays.asList(entry.split("~~[ ]*")));
 
         // Fields: 2 subtitle, 3 phone number, 4 news
-        String subtitle_q = fields.get(2);
-        String address_q = fields.get(3);
+        String subtitle = fields.get(2);
+        String phone = fields.get(3);
         String news = fields.get(4);
         StringBuilder builder = new StringBuilder();
         // For speech, literal backslash n sequences are removed instead of turned into line
         // breaks.
-        StringHelpers.appendReplaced(subtitle_q, "\\n", "", builder, address_q);
+        StringHelpers.appendReplaced(subtitle, "\\n", "", builder, phone);
         String phraseToSpeak = builder.append(news.replace("\\n", "")).toString();
         String locus = prefs.getString("voiceSpeed_pref", "2");
         float speed_float;

@@ -299,9 +299,9 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
                 // The name is stored at the same index as its entry, so a search index into
                 // sortedNames is also the index into entries.
                 this.sortedNames.add(i, name);
-                String listAddress = (String) datas2.get(3);
+                String listPhone = (String) datas2.get(3);
                 String listHours = (String) datas2.get(4);
-                String listTitle = (String) datas2.get(2);
+                String listSubtitle = (String) datas2.get(2);
                 this.markerIcon = BitmapDescriptorFactory.defaultMarker(0.0F);
                 // Pin colour is chosen by substring, so "color10" matches "color1". An unmatched
                 // value keeps the icon set just above.
@@ -346,7 +346,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
 
                 // An address field longer than 6 characters is treated as a dialable number, so
                 // the snippet also offers hold-to-call.
-                if (listAddress.length() > 6) {
+                if (listPhone.length() > 6) {
                     LatLng latLng = new LatLng(latFloat, lngFloat);
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position = latLng;
@@ -354,7 +354,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
                     StringBuilder body = new StringBuilder();
                     // Literal "\n" sequences stored in the text become real line breaks in the
                     // info window.
-                    StringHelpers.appendReplaced(listTitle, "\\n", "\n", body, listAddress);
+                    StringHelpers.appendReplaced(listSubtitle, "\\n", "\n", body, listPhone);
                     markerOptions.snippet = body.append(listHours.replace("\\n", "\n"))
                             .append(this.getString(R.string._MAIN_Click_To_Read_Hold_To_Call))
                             .toString();
@@ -366,7 +366,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
                     markerOptions.position = latLng;
                     markerOptions.title = String.valueOf(name);
                     StringBuilder body = new StringBuilder();
-                    StringHelpers.appendReplaced(listTitle, "\\n", "\n", body, listAddress);
+                    StringHelpers.appendReplaced(listSubtitle, "\\n", "\n", body, listPhone);
                     markerOptions.snippet = body.append(listHours.replace("\\n", "\n"))
                             .append(this.getString(R.string._MAIN_Click_To_Read))
                             .toString();
@@ -497,7 +497,7 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
     public final void onInfoWindowClick(Marker marker) {
         float talkSpeed;
         String dataRes;
-        String dataAddress;
+        String dataPhone;
         String dataResHours;
         boolean talk;
 
@@ -508,13 +508,13 @@ public class AD_AB2_MAPS_Content_1B_HomelessFood extends FragmentActivity implem
         String fullInfo = (String) entries.get(titleFound);
         ArrayList fields = new ArrayList(Arrays.asList(Pattern.compile("~~[ ]*").split(fullInfo, 0)));
         dataRes = (String) fields.get(2);
-        dataAddress = (String) fields.get(3);
+        dataPhone = (String) fields.get(3);
         dataResHours = (String) fields.get(4);
 
         StringBuilder textAddress = new StringBuilder();
         // Here "\n" sequences are removed rather than turned into breaks, so the speech engine
         // reads one run of text.
-        StringHelpers.appendReplaced(dataRes, "\\n", "", textAddress, dataAddress);
+        StringHelpers.appendReplaced(dataRes, "\\n", "", textAddress, dataPhone);
         String textToSpeak;
         textToSpeak = textAddress.append(dataResHours.replace("\\n", "")).toString();
 

@@ -67,7 +67,7 @@ public class AD_B_MAPS_Content_2_Verge extends FragmentActivity implements OnInf
     public SharedPreferences prefs;
     public AdView adView;
     public int savedResourceCount;
-    public BitmapDescriptor markerColor;
+    public BitmapDescriptor markerIcon;
 
     public final ArrayList<String> resourceEntries = new ArrayList<>();
     public final ArrayList<String> resourceNames = new ArrayList<>();
@@ -377,22 +377,22 @@ public class AD_B_MAPS_Content_2_Verge extends FragmentActivity implements OnInf
                 float resourceLongitude = 0;
                 // The default hue is reset for every entry so that a color from the previous entry
                 // does not carry over.
-                markerColor = BitmapDescriptorFactory.defaultMarker(0);
+                markerIcon = BitmapDescriptorFactory.defaultMarker(0);
 
                 if (resourceArg_Size == 6) {
 
                     String resourceColor = resource.get(5);
                     // The optional sixth field selects the hue of the marker pin.
                     if (resourceColor.contains("color0")) {
-                        markerColor = BitmapDescriptorFactory.defaultMarker(0);
+                        markerIcon = BitmapDescriptorFactory.defaultMarker(0);
                     } else if (resourceColor.contains("color1")) {
-                        markerColor = BitmapDescriptorFactory.defaultMarker(270);
+                        markerIcon = BitmapDescriptorFactory.defaultMarker(270);
                     } else if (resourceColor.contains("color2")) {
-                        markerColor = BitmapDescriptorFactory.defaultMarker(330);
+                        markerIcon = BitmapDescriptorFactory.defaultMarker(330);
                     } else if (resourceColor.contains("color3")) {
-                        markerColor = BitmapDescriptorFactory.defaultMarker(120);
+                        markerIcon = BitmapDescriptorFactory.defaultMarker(120);
                     } else if (resourceColor.contains("color4")) {
-                        markerColor = BitmapDescriptorFactory.defaultMarker(30);
+                        markerIcon = BitmapDescriptorFactory.defaultMarker(30);
                     }
                 }
                 //Make a new array lists with splitter,[ ]*.
@@ -420,7 +420,7 @@ public class AD_B_MAPS_Content_2_Verge extends FragmentActivity implements OnInf
                     // Stored text uses a literal backslash-n; it is turned into a real line break
                     // for the info window. onInfoWindowClick() removes it instead for speech.
                     markerOptions.snippet = resourceAddress.replace("\\n", "\n") + resourceTelephone + resourceDescription.replace("\\n", "\n") + getString(R.string._MAIN_Click_To_Read_Hold_To_Call);
-                    markerOptions.icon = markerColor;
+                    markerOptions.icon = markerIcon;
                     googleMap.addMarker(markerOptions);
                 } else {
                     // Do not assign a phone number for this resource
@@ -429,7 +429,7 @@ public class AD_B_MAPS_Content_2_Verge extends FragmentActivity implements OnInf
                     markerOptions.position = resourceLatLng;
                     markerOptions.title = String.valueOf(nameOfResourceMarker);
                     markerOptions.snippet = resourceAddress.replace("\\n", "\n") + resourceTelephone + resourceDescription.replace("\\n", "\n") + getString(R.string._MAIN_Click_To_Read);
-                    markerOptions.icon = markerColor;
+                    markerOptions.icon = markerIcon;
                     googleMap.addMarker(markerOptions);
                 }
             } else {

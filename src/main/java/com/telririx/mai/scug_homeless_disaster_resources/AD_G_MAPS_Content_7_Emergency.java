@@ -275,7 +275,7 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
 		
 			String snippet = (String) pieces.get(2);
 				
-			final String contactName = (String) pieces.get(3);
+			final String phone = (String) pieces.get(3);
 				
 			String hours = (String) pieces.get(4);
 				
@@ -335,13 +335,13 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
 				
 			}
 			
-				if (contactName.length() > 6)
+				if (phone.length() > 6)
 				{
 					MarkerOptions markerOptions = new MarkerOptions();
 					markerOptions.position = new LatLng(latitude, longitude); //these are the marker's coordinates
 					markerOptions.title = String.valueOf(locName); //this is the marker's title
 					StringBuilder builder = new StringBuilder();
-					StringHelpers.appendReplaced(snippet, "\\n", "\n", builder, contactName);
+					StringHelpers.appendReplaced(snippet, "\\n", "\n", builder, phone);
 					markerOptions.snippet = builder.append(hours.replace("\\n", "\n"))
 							.append(getString(R.string._MAIN_Click_To_Read_Hold_To_Call))
 							.toString(); //this is the marker information snippet text lines
@@ -354,7 +354,7 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
 					markerOptions.position = new LatLng(latitude, longitude); //these are the marker's coordinates
 					markerOptions.title = String.valueOf(locName); //this is the marker's title
 					StringBuilder builder = new StringBuilder();
-					StringHelpers.appendReplaced(snippet, "\\n", "\n", builder, contactName);
+					StringHelpers.appendReplaced(snippet, "\\n", "\n", builder, phone);
 					markerOptions.snippet = builder.append(hours.replace("\\n", "\n"))
 							.append(getString(R.string._MAIN_Click_To_Read))
 							.toString(); //this is the marker information snippet text lines
@@ -616,13 +616,13 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
 
 			final String locName = (String) pieces.get(1);
 		
-			final String contactName = (String) pieces.get(3);
+			final String phone = (String) pieces.get(3);
 			
 			if (marker.getTitle().contentEquals(locName))
 			{
-				if (contactName.length() > 6)
+				if (phone.length() > 6)
 				{
-					selectedPhone = contactName;
+					selectedPhone = phone;
 					
 					Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", selectedPhone, null));
 					try
@@ -700,12 +700,12 @@ public class AD_G_MAPS_Content_7_Emergency extends FragmentActivity implements
 				final ArrayList pieces = new ArrayList<String>(Arrays.asList(resInfo.split("~~[ ]*")));
 		
 			String snippet = (String) pieces.get(2);
-			String contactName = (String) pieces.get(3);
+			String phone = (String) pieces.get(3);
 			String hours = (String) pieces.get(4);
 			
 			// Details to read aloud, without the line break markers
 			StringBuilder builder = new StringBuilder();
-			StringHelpers.appendReplaced(snippet, "\\n", "", builder, contactName);
+			StringHelpers.appendReplaced(snippet, "\\n", "", builder, phone);
 			String details = builder.append(hours.replace("\\n", "")).toString();
 			
 			String speed = prefs.getString("voiceSpeed_pref", "2");
